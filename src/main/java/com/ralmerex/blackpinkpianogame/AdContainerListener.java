@@ -1,0 +1,38 @@
+package com.ralmerex.blackpinkpianogame;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Fills container with a loaded banner; on failure, and only when StartApp status is "1", it shows
+ * the host's other banner.
+ */
+class AdContainerListener extends AdListener {
+        final BannerAdHost binder;
+        final View container;
+        final AdView adView;
+
+        AdContainerListener(BannerAdHost binder, View container, AdView adView) {
+            this.binder = binder;
+            this.container = container;
+            this.adView = adView;
+        }
+
+        @Override
+        public void onAdFailedToLoad(int errorCode) {
+            if (SplashActivity.startAppStatus.equals("1")) {
+                binder.bannerAdView.setVisibility(View.VISIBLE);
+                binder.startText.setVisibility(View.GONE);
+            }
+        }
+
+        @Override
+        public void d() {
+            ((ViewGroup) container).removeAllViews();
+            ((ViewGroup) container).addView(adView);
+            binder.bannerAdView.setVisibility(View.GONE);
+        }
+    }

@@ -1,0 +1,19 @@
+package com.ralmerex.blackpinkpianogame;
+
+class DialogDismissTask implements Runnable
+{
+    final ResultDialog owner;
+
+    DialogDismissTask(ResultDialog resultdialog)
+    {
+        owner = resultdialog;
+    }
+
+    /**
+     * Dismisses the owner's dialog when run; the dialog must already be created.
+     */
+    public void run()
+    {
+        owner.dialog.dismiss();
+    }
+}

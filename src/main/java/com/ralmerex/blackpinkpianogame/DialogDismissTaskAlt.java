@@ -1,0 +1,19 @@
+package com.ralmerex.blackpinkpianogame;
+
+class DialogDismissTaskAlt implements Runnable
+{
+    final ResultDialog owner;
+
+    DialogDismissTaskAlt(ResultDialog resultdialog)
+    {
+        owner = resultdialog;
+    }
+
+    /**
+     * Same dismissal as DialogDismissTask; the dialog must already exist.
+     */
+    public void run()
+    {
+        owner.dialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralmerex.blackpinkpianogame;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Dialog button handler that opens SplashActivity.rateUrl through a VIEW intent.
+ */
+class ExitOpenRateListener implements DialogInterface.OnClickListener
+{
+    final ExitActivity activity;
+
+    ExitOpenRateListener(ExitActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void onClick(DialogInterface dialogInterface, int i)
+    {
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashActivity.rateUrl)));
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralmerex.blackpinkpianogame;
+
+import android.view.View;
+
+class GameHelpClickListener implements View.OnClickListener
+{
+    final GameActivity activity;
+
+    GameHelpClickListener(GameActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Hides the share layout and then calls d() on the coin view.
+     */
+    public void onClick(View view)
+    {
+        activity.binding.shareLayout.setVisibility(View.GONE);
+        activity.binding.tblKoinView.d();
+    }
+}

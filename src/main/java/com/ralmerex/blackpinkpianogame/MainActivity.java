@@ -1,0 +1,405 @@
+package com.ralmerex.blackpinkpianogame;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ralmerex.blackpinkpianogame.databinding.HolderItemBinding;
+import com.ralmerex.blackpinkpianogame.databinding.MainLayoutBinding;
+import com.ralmerex.blackpinkpianogame.model.Song;
+import com.ralmerex.blackpinkpianogame.support.MultiAdapter;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity
+        extends BaseActivity
+        implements RewardedVideoAdListener {
+
+    /**
+     * Static reference to the most recently created MainActivity, set in onCreate.
+     */
+    public static Activity activity;
+
+    MainLayoutBinding binding;
+
+    private MultiAdapter adapter;
+
+    MultiAdapter.Binder<Song, HolderItemBinding> songAdapterItem;
+
+    private RewardedVideoAd rewardedAdHelper;
+
+    private AlertDialog.Builder rewardDialog;
+
+    private AdView bannerAd;
+
+    private ImageView coinImage;
+
+    private LinearLayout coinMenu;
+
+    LinearLayout adView;
+
+    LinearLayout adLayout;
+
+    LinearLayout nativeBottom;
+
+    InterstitialAd interstitialAd;
+
+    TextView coinText;
+
+    /**
+     * Each reload is issued from a failure or close callback, so only one request is in flight at
+     * a time.
+     */
+    private void loadRewardedAd() {
+        rewardedAdHelper.loadAd(SplashActivity.rewardedId, AdUtils.buildAdRequest(this));
+    }
+
+    /**
+     * Subtracts GameConfig.bestScore from the coins, saves the result, and refreshes the label
+     * after 100 ms.
+     */
+    final void addCoinsAndNotify() {
+        GameConfig.coins -= GameConfig.bestScore;
+
+        SharedPreferences mycoinMain = getSharedPreferences("Mykoin", 0);
+        SharedPreferences.Editor editor = mycoinMain.edit();
+        editor.putInt("koin", GameConfig.coins);
+        // commit writes synchronously, so the new balance is on disk before the label updates.
+        editor.commit();
+        Handler handler = new Handler();
+        handler.postDelayed(new CoinsTextUpdater(this), 100L);
+    }
+
+    private void loadNativeAd() {
+        com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, SplashActivity.nativeId);
+
+        builder.a(
+                new NativeAdLoadedListener(this));
+        builder.a(
+                new MainInterstitialAdListener(this));
+        builder.withNativeAdOptions(new com.google.android.gms.ads.formats.NativeAdOptions.Builder().a());
+        builder.a().loadAd(
+                new com.google.android.gms.ads.AdRequest.Builder().a());
+    }
+
+    final void loadBannerAd() {
+        bannerAd = new AdView(this);
+        bannerAd.setAdSize(AdSize.g);
+        bannerAd.setAdUnitId(SplashActivity.bannerId);
+        bannerAd.loadAd(AdUtils.buildAdRequest(this));
+
+        bannerAd.setAdListener(new
+                MainStatusAdListener(this));
+
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+
+        adLayout.addView(bannerAd, params);
+    }
+
+    private void showInterstitialAd() {
+        if (interstitialAd.b()) {
+            interstitialAd.loadAd(AdUtils.buildAdRequest(this));
+            interstitialAd.c();
+        } else {
+            interstitialAd.loadAd(AdUtils.buildAdRequest(this));
+            if (SplashActivity.startAppStatus.equals("1")) {
+                StartAppAd.showAd(this);
+            }
+        }
+    }
+
+    // Counts calls and shows an ad once the configured frequency is reached
+    final void showInterstitialEveryN() {
+        // Same shared counter as GameActivity; a frequency that is not numeric makes parseInt
+        // throw.
+        ++GameConfig.startLevel;
+        if (GameConfig.startLevel >= Integer.parseInt(SplashActivity.interstitialFrequency)) {
+            if (interstitialAd.b()) {
+                interstitialAd.loadAd(AdUtils.buildAdRequest(this));
+                GameConfig.startLevel = 0;
+                interstitialAd.c();
+            } else {
+                interstitialAd.loadAd(AdUtils.buildAdRequest(this));
+                if (SplashActivity.startAppStatus.equals("1")) {
+                    // The fallback branch counts twice, as it does in GameActivity.
+                    ++GameConfig.startLevel;
+                    if (GameConfig.startLevel >= Integer.parseInt(SplashActivity.interstitialFrequency)) {
+                        GameConfig.startLevel = 0;
+                        StartAppAd.showAd(this);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * When rewardedAdHelper.v() is false, the StartApp rewarded video is tried instead; it only
+     * runs if StartApp is enabled.
+     */
+    final void onPlayClicked() {
+        if (rewardedAdHelper.v()) {
+            rewardedAdHelper.k();
+        } else {
+            loadStartAppRewardedVideo();
+        }
+    }
+
+    private void showUpdateDialog() {
+        // The dialog is shown only when appStatus is "1" or "3"; it cannot be cancelled, so the
+        // user must pick a button.
+        if (SplashActivity.appStatus.equals("1") || SplashActivity.appStatus.equals("3")) {
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+            alertDialog.setIcon(R.drawable.ic_alert_dialog);
+            alertDialog.setTitle(R.string.redirect_attention);
+            alertDialog.setMessage(R.string.redirect_message);
+            alertDialog.setCancelable(false);
+
+            alertDialog.setPositiveButton(
+                    new StringBuilder().append("  ").append(getString(R.string.redirect_update)).append("  ")
+                            .toString(), new UpdateClickListener(this));
+
+            alertDialog.setNegativeButton(R.string.redirect_exit, new DismissClickListener(this));
+
+            alertDialog.setNeutralButton(R.string.redirect_more, new MoreAppsClickListener(this));
+
+            AlertDialog dialog = alertDialog.create();
+            dialog.show();
+            // -1 is BUTTON_POSITIVE; getButton only returns a button after show(), so this line
+            // must stay below show().
+            Button button = dialog.getButton(-1);
+            button.setTextColor(Color.parseColor("#FFFFFFFF"));
+            button.setBackgroundColor(Color.parseColor("#FF0B8B42"));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super is not called, so this activity stays in the back stack under ExitActivity.
+        startActivity(new Intent(getApplicationContext(), ExitActivity.class));
+
+        showInterstitialAd();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+
+        SharedPreferences mycoinMain = getSharedPreferences("Mykoin", 0);
+        GameConfig.coins = mycoinMain.getInt("koin", GameConfig.coins);
+
+        // The config fetch runs only when a network is available; it does not hold up the rest of
+        // onCreate.
+        if (isNetworkAvailable()) {
+            new SplashActivity.FetchConfigTask().execute(new Void[0]);
+        }
+
+        activity = this;
+        MobileAds.initialize(this, SplashActivity.appId);
+        AdUtils.requestConsentInfo(this);
+        rewardedAdHelper = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedAdHelper.setRewardedVideoAdListener(this);
+        loadRewardedAd();
+
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(SplashActivity.interstitialId);
+        interstitialAd.loadAd(AdUtils.buildAdRequest(this));
+        interstitialAd.a(
+                new MainBannerAdListener(this));
+        // Here adLayout is bound to R.id.adView and adView to R.id.adView2, the reverse of the
+        // names; loadBannerAd adds the banner to adLayout.
+        adLayout = findViewById(R.id.adView);
+        adView = findViewById(R.id.adView2);
+        nativeBottom = findViewById(R.id.nativebottom);
+        loadNativeAd();
+        // Runs after the ad setup, so the dialog appears on top of the loaded screen.
+        showUpdateDialog();
+
+        coinImage = findViewById(R.id.tblkoin);
+        coinImage.setOnClickListener(new MainMenuClickListener(this));
+        coinImage.setLongClickable(true);
+        coinImage.setOnLongClickListener(new CoinsToastLongClickListener(this));
+
+        coinText = findViewById(R.id.txtkoin);
+        coinText.setText(String.valueOf(GameConfig.coins));
+        coinText.setOnClickListener(new MainReloadClickListener(this));
+        coinText.setLongClickable(true);
+        coinText.setOnLongClickListener(new CoinsInfoLongClickListener(this));
+
+        coinMenu = findViewById(R.id.menuKoin);
+
+        // When online, the server's rewardedStatus decides if the coin menu shows; when offline,
+        // the stored GameConfig.rewardedFlag decides.
+        if (isNetworkAvailable()) {
+            if (SplashActivity.rewardedStatus.equals("1")) {
+                coinMenu.setVisibility(View.VISIBLE);
+            } else {
+                coinMenu.setVisibility(View.GONE);
+            }
+        } else if (GameConfig.rewardedFlag.equals("1")) {
+            coinMenu.setVisibility(View.VISIBLE);
+        } else {
+            coinMenu.setVisibility(View.GONE);
+        }
+
+        songAdapterItem = new MusicListAdapter(
+                this, R.layout.holder_item, buildSongList());
+
+        songAdapterItem.addClickableView(R.id.play);
+        adapter = new MultiAdapter();
+        adapter.addBinder(songAdapterItem);
+        binding.listView.setLayoutManager(new LinearLayoutManager(this));
+        binding.listView.setHasFixedSize(true);
+        binding.listView.setAdapter(adapter);
+        // The header layout moves with list scrolling.
+        binding.listView.a(new SlideOffsetListener(this, binding.headerLayout, false));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        if (adapter != null) {
+            adapter.c();
+        }
+    }
+
+    /**
+     * The message reads as the remaining coins followed by the reward amount, for example "... 40
+     * ... 10 coins".
+     */
+    public void showRewardDialog() {
+        rewardDialog = new AlertDialog.Builder(this).setIcon(R.drawable.ic_coin)
+                .setTitle(R.string.reward_coins_menu).setMessage(
+                        new StringBuilder().append(getString(R.string.reward_coins_remaining))
+                                .append(" ")
+                                .append(Integer.toString(GameConfig.coins))
+                                .append(getString(R.string.reward_coins_watch))
+                                .append(" ")
+                                .append(Integer.toString(GameConfig.bonusCoins))
+                                .append(" ")
+                                .append(getString(R.string.reward_coins))
+                                .toString()).setNegativeButton(R.string.reward_later, null).setPositiveButton(
+                        R.string.reward_watch,
+                        new MainBackClickListener(this));
+
+        rewardDialog.show();
+    }
+
+    /**
+     * One song per public field of SongResources; underscores in field names become spaces.
+     */
+    public List<Song> buildSongList() {
+        List<Song> songs = new ArrayList<>();
+        Field[] fields = SongResources.class.getFields();
+
+        for (int i = 0; i < fields.length; ++i) {
+            try {
+                String name = fields[i].getName().replace("_", " ");
+                songs.add(new SongItem(this, fields, i, name));
+            } catch (IllegalAccessException e) {
+                // A field that cannot be read is skipped and the rest of the list is still built.
+                e.printStackTrace();
+            }
+        }
+
+        return songs;
+    }
+
+    public boolean isNetworkAvailable() {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activityNetwork = cm.getActiveNetworkInfo();
+
+        return (activityNetwork != null && activityNetwork.isConnectedOrConnecting());
+    }
+
+    public void loadStartAppRewardedVideo() {
+        if (SplashActivity.startAppStatus.equals("1")) {
+            final StartAppAd rewardedVideo = new StartAppAd(getApplicationContext());
+            rewardedVideo.setVideoListener(new RewardVideoListener(this));
+
+            rewardedVideo.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new RewardAdListener(this, rewardedVideo));
+        }
+    }
+
+    @Override
+    public void c() {
+    }
+
+    /**
+     * This callback triggers a reload of the rewarded ad.
+     */
+    @Override
+    public void y() {
+        loadRewardedAd();
+    }
+
+    @Override
+    public void q() {
+    }
+
+    /**
+     * Adds bonusCoins, saves synchronously, and updates the label after 100 ms so the change is
+     * visible. Example: 40 coins plus a 10 bonus gives 50.
+     */
+    @Override
+    public void onRewarded(RewardItem rewardItem) {
+        GameConfig.coins += GameConfig.bonusCoins;
+
+        SharedPreferences mycoinMain = getSharedPreferences("Mykoin", 0);
+        SharedPreferences.Editor editor = mycoinMain.edit();
+        editor.putInt("koin", GameConfig.coins);
+        editor.commit();
+        Handler handler = new Handler();
+        handler.postDelayed(new CoinTextUpdater(this), 100L);
+        Toast toast = Toast.makeText(this,
+                getString(R.string.reward_coins_get)
+                        + " " + Integer.toString(GameConfig.bonusCoins) + " " + getString(R.string.reward_coins),
+                Toast.LENGTH_LONG);
+        toast.show();
+    }
+
+    @Override
+    public void z() {
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
+        loadRewardedAd();
+    }
+
+    @Override
+    public void C() {
+    }
+}

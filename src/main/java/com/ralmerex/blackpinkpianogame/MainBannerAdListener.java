@@ -1,0 +1,17 @@
+package com.ralmerex.blackpinkpianogame;
+
+import com.google.android.gms.ads.AdListener;
+
+class MainBannerAdListener extends AdListener {
+        final MainActivity activity;
+
+        MainBannerAdListener(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void a() {
+            // Loads a new interstitial request whenever this callback fires.
+            activity.interstitialAd.a(AdUtils.buildAdRequest(activity));
+        }
+    }

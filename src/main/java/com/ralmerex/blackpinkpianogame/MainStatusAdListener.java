@@ -1,0 +1,30 @@
+package com.ralmerex.blackpinkpianogame;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Shows the backup ad view when the banner fails and StartApp is enabled, and hides it once a
+ * banner loads.
+ */
+class MainStatusAdListener extends AdListener {
+        final MainActivity activity;
+
+        MainStatusAdListener(MainActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onAdFailedToLoad(int errorCode) {
+            if (SplashActivity.startAppStatus.equals("1")) {
+                activity.adView.setVisibility(View.VISIBLE);
+                activity.adLayout.setVisibility(View.GONE);
+            }
+        }
+
+        @Override
+        public void d() {
+            activity.adView.setVisibility(View.GONE);
+        }
+    }

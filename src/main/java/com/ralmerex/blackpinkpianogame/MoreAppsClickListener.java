@@ -1,0 +1,25 @@
+package com.ralmerex.blackpinkpianogame;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Opens SplashActivity.moreAppUrl in a VIEW intent.
+ */
+class MoreAppsClickListener implements DialogInterface.OnClickListener {
+
+    final MainActivity activity;
+
+    MoreAppsClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String url = SplashActivity.moreAppUrl;
+        // A malformed or empty URL can leave no activity to handle the intent, and startActivity
+        // would then throw.
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+    }
+}

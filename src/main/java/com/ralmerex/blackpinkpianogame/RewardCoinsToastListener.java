@@ -1,0 +1,27 @@
+package com.ralmerex.blackpinkpianogame;
+
+import android.view.View;
+import android.widget.Toast;
+
+class RewardCoinsToastListener implements View.OnLongClickListener
+{
+    final GameScreen game;
+
+    RewardCoinsToastListener(GameScreen game)
+    {
+        this.game = game;
+    }
+
+    /**
+     * Returning true consumes the long press so no click follows it.
+     */
+    public boolean onLongClick(View view)
+    {
+        Toast toast =
+                Toast.makeText(game.context.getApplicationContext(), R.string.reward_coins, 0);
+        // Gravity 49 is top with horizontal centering, shown 100 pixels below the top.
+        toast.setGravity(49, 0, 100);
+        toast.show();
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralmerex.blackpinkpianogame;
+
+class ScoreTextRefresher implements Runnable
+{
+    final ResultDialog owner;
+
+    ScoreTextRefresher(ResultDialog resultdialog)
+    {
+        owner = resultdialog;
+    }
+
+    /**
+     * Copies the coin count into the result dialog's text; posting it keeps it on the UI thread.
+     */
+    public void run()
+    {
+        owner.binding.txtKoinView.setText(String.valueOf(GameConfig.coins));
+    }
+}

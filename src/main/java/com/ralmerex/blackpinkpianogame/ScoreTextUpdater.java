@@ -1,0 +1,24 @@
+package com.ralmerex.blackpinkpianogame;
+
+import com.ralmerex.blackpinkpianogame.databinding.ResultLayoutBinding;
+
+class ScoreTextUpdater implements Runnable
+{
+    final GameScreen game;
+
+    final ResultLayoutBinding gameView;
+
+    ScoreTextUpdater(GameScreen gamescreen, ResultLayoutBinding resultlayoutbinding)
+    {
+        game = gamescreen;
+        gameView = resultlayoutbinding;
+    }
+
+    /**
+     * Shows the current coin count; it must run on the UI thread because it updates a view.
+     */
+    public void run()
+    {
+        gameView.txtKoinView.setText(String.valueOf(GameConfig.coins));
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralmerex.blackpinkpianogame;
+
+import com.google.android.gms.ads.AdListener;
+
+class TransitAdLoadListener extends AdListener
+{
+    final TransitActivity activity;
+
+    TransitAdLoadListener(TransitActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Called by the ad SDK callback; requests a new interstitial with the current consent extras.
+     */
+    public void a()
+    {
+        // Request a fresh interstitial ad
+        activity.interstitialAd.a(AdUtils.buildAdRequest(activity));
+    }
+}

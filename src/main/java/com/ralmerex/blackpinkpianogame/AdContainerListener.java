@@ -11,11 +11,11 @@ import com.google.android.gms.ads.AdView;
  * the host's other banner.
  */
 class AdContainerListener extends AdListener {
-        final BannerAdHost binder;
+        final TransitActivity binder;
         final View container;
         final AdView adView;
 
-        AdContainerListener(BannerAdHost binder, View container, AdView adView) {
+        AdContainerListener(TransitActivity binder, View container, AdView adView) {
             this.binder = binder;
             this.container = container;
             this.adView = adView;

@@ -2,9 +2,9 @@ package com.ralmerex.blackpinkpianogame;
 
 class DialogDismissTask implements Runnable
 {
-    final ResultDialog owner;
+    final FinishDialogCallback owner;
 
-    DialogDismissTask(ResultDialog resultdialog)
+    DialogDismissTask(FinishDialogCallback resultdialog)
     {
         owner = resultdialog;
     }

@@ -2,9 +2,9 @@ package com.ralmerex.blackpinkpianogame;
 
 class DialogDismissTaskAlt implements Runnable
 {
-    final ResultDialog owner;
+    final FinishDialogCallback owner;
 
-    DialogDismissTaskAlt(ResultDialog resultdialog)
+    DialogDismissTaskAlt(FinishDialogCallback resultdialog)
     {
         owner = resultdialog;
     }

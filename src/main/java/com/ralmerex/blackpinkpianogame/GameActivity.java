@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.ralmerex.blackpinkpianogame.databinding.FinishDialogBinding;
 import com.ralmerex.blackpinkpianogame.databinding.GameLayoutBinding;
+import com.ralmerex.blackpinkpianogame.databinding.ResultLayoutBinding;
 import com.ralmerex.blackpinkpianogame.model.Song;
 import com.ralmerex.blackpinkpianogame.support.BindingDialog;
 import com.ralmerex.blackpinkpianogame.support.TileView;
@@ -34,7 +34,7 @@ public class GameActivity extends BaseActivity
 
     private AdView bannerAd;
 
-    BindingDialog<FinishDialogBinding> finishDialog;
+    BindingDialog<ResultLayoutBinding> finishDialog;
 
     private ScaleAnimation scaleAnimation;
 

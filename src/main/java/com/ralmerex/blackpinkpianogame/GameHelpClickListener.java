@@ -16,7 +16,7 @@ class GameHelpClickListener implements View.OnClickListener
      */
     public void onClick(View view)
     {
-        activity.binding.shareLayout.setVisibility(View.GONE);
-        activity.binding.tblKoinView.d();
+        activity.binding.resumeLayout.setVisibility(View.GONE);
+        activity.binding.tileView.resume();
     }
 }

@@ -20,10 +20,11 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.ralmerex.blackpinkpianogame.databinding.HolderItemBinding;
-import com.ralmerex.blackpinkpianogame.databinding.MainLayoutBinding;
+import com.ralmerex.blackpinkpianogame.databinding.LevelItemBinding;
+import com.ralmerex.blackpinkpianogame.databinding.ListLayoutBinding;
 import com.ralmerex.blackpinkpianogame.model.Song;
 import com.ralmerex.blackpinkpianogame.support.MultiAdapter;
+import com.ralmerex.blackpinkpianogame.support.adapter.BindingListAdapter;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -46,11 +47,11 @@ public class MainActivity
      */
     public static Activity activity;
 
-    MainLayoutBinding binding;
+    ListLayoutBinding binding;
 
     private MultiAdapter adapter;
 
-    MultiAdapter.Binder<Song, HolderItemBinding> songAdapterItem;
+    BindingListAdapter<Song, LevelItemBinding> songAdapterItem;
 
     private RewardedVideoAd rewardedAdHelper;
 
@@ -222,6 +223,7 @@ public class MainActivity
         }
 
         activity = this;
+        SplashActivity.currentActivity = this;
         MobileAds.initialize(this, SplashActivity.appId);
         AdUtils.requestConsentInfo(this);
         rewardedAdHelper = MobileAds.getRewardedVideoAdInstance(this);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 import com.ralmerex.blackpinkpianogame.databinding.LevelItemBinding;
-import com.ralmerex.blackpinkpianogame.model.MusicItem;
+import com.ralmerex.blackpinkpianogame.model.Song;
 import com.ralmerex.blackpinkpianogame.support.adapter.BindingListAdapter;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Song list adapter: shows each song's stored best score and stars, and checks coins before
  * starting a game.
  */
-class MusicListAdapter extends BindingListAdapter<MusicItem, LevelItemBinding> {
+class MusicListAdapter extends BindingListAdapter<Song, LevelItemBinding> {
         final MainActivity activity;
 
         MusicListAdapter(MainActivity activity, int layout, List items) {
@@ -23,13 +23,13 @@ class MusicListAdapter extends BindingListAdapter<MusicItem, LevelItemBinding> {
         }
 
         @Override
-        protected void onBindItem(LevelItemBinding holder, MusicItem item, int position) {
+        protected void onBindItem(LevelItemBinding holder, Song item, int position) {
             // Score and stars are read back from storage on every bind, so each row shows the
             // latest saved values.
-            item.bestScore = App.getInt("best" + item.key, 0);
-            item.stars = App.getInt("stars" + item.key, 0);
-            holder.bestView.setText(item.title);
-            holder.titleView.setText(String.format("Best Score: %s", item.bestScore));
+            item.bestScore = App.getInt("best" + item.resId, 0);
+            item.stars = App.getInt("stars" + item.resId, 0);
+            holder.titleView.setText(item.title);
+            holder.bestView.setText(String.format("Best Score: %s", item.bestScore));
             // Every star is reset to empty first because recycled rows still hold the previous
             // item's images.
             holder.star1View.setImageResource(R.drawable.ic_star_border);
@@ -43,7 +43,7 @@ class MusicListAdapter extends BindingListAdapter<MusicItem, LevelItemBinding> {
         }
 
         @Override
-        protected void onItemViewClick(View view, LevelItemBinding holder, MusicItem item, int position) {
+        protected void onItemViewClick(View view, LevelItemBinding holder, Song item, int position) {
             if (view.getId() == R.id.play) {
                  if (activity.isNetworkAvailable()) {
                     // Online, the coin gate applies only when remote config sets rewarded status

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 class RewardCoinsToastAltListener implements View.OnLongClickListener
 {
-    final GameScreen game;
+    final FinishDialogCallback game;
 
-    RewardCoinsToastAltListener(GameScreen game)
+    RewardCoinsToastAltListener(FinishDialogCallback game)
     {
         this.game = game;
     }

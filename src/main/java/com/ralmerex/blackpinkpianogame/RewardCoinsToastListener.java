@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 class RewardCoinsToastListener implements View.OnLongClickListener
 {
-    final GameScreen game;
+    final FinishDialogCallback game;
 
-    RewardCoinsToastListener(GameScreen game)
+    RewardCoinsToastListener(FinishDialogCallback game)
     {
         this.game = game;
     }

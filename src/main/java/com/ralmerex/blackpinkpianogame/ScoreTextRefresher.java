@@ -2,9 +2,9 @@ package com.ralmerex.blackpinkpianogame;
 
 class ScoreTextRefresher implements Runnable
 {
-    final ResultDialog owner;
+    final FinishDialogCallback owner;
 
-    ScoreTextRefresher(ResultDialog resultdialog)
+    ScoreTextRefresher(FinishDialogCallback resultdialog)
     {
         owner = resultdialog;
     }

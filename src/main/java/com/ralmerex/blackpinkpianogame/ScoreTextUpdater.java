@@ -4,11 +4,11 @@ import com.ralmerex.blackpinkpianogame.databinding.ResultLayoutBinding;
 
 class ScoreTextUpdater implements Runnable
 {
-    final GameScreen game;
+    final FinishDialogCallback game;
 
     final ResultLayoutBinding gameView;
 
-    ScoreTextUpdater(GameScreen gamescreen, ResultLayoutBinding resultlayoutbinding)
+    ScoreTextUpdater(FinishDialogCallback gamescreen, ResultLayoutBinding resultlayoutbinding)
     {
         game = gamescreen;
         gameView = resultlayoutbinding;

@@ -4,11 +4,11 @@ import com.ralmerex.blackpinkpianogame.databinding.ResultLayoutBinding;
 
 class ScoreTextUpdaterAlt implements Runnable
 {
-    final GameScreen game;
+    final FinishDialogCallback game;
 
     final ResultLayoutBinding gameView;
 
-    ScoreTextUpdaterAlt(GameScreen gamescreen, ResultLayoutBinding resultlayoutbinding)
+    ScoreTextUpdaterAlt(FinishDialogCallback gamescreen, ResultLayoutBinding resultlayoutbinding)
     {
         game = gamescreen;
         gameView = resultlayoutbinding;

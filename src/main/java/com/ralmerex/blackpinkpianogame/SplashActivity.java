@@ -134,6 +134,7 @@ public class SplashActivity extends Activity {
         // requestFeature must come before setContentView, or the framework throws.
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         setContentView(R.layout.activity_splash);
+        currentActivity = this;
         // With no connection the fetch is skipped and every config field keeps its default.
         if (isNetworkAvailable()) {
             new FetchConfigTask().execute();

@@ -1,5 +1,6 @@
 package com.ralmerex.blackpinkpianogame;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -39,28 +40,32 @@ public class TransitActivity extends AppCompatActivity {
     ProgressBar progressBar;
     ImageView logoImage;
     TextView startText;
-    private AdView bannerAdView;
+    AdView bannerAdView;
 
-    private void showPromoDialog() {
+    /**
+     * Also used by ExitActivity, with its own yes, later and more handlers.
+     */
+    static void showPromoDialog(Activity activity, DialogInterface.OnClickListener yesListener,
+            DialogInterface.OnClickListener laterListener, DialogInterface.OnClickListener moreListener) {
         // The promo is shown only for status "2" or "3"; the default "0" and every other value
         // skip it.
         if (SplashActivity.appStatus.equals("2") || SplashActivity.appStatus.equals("3")) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-            View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_promot, null);
+            View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_promot, null);
             TextView title = dialogView.findViewById(R.id.title);
             title.setText(R.string.promot_title);
             TextView app_name = dialogView.findViewById(R.id.appname);
             app_name.setText(SplashActivity.appName);
             ImageButton image = dialogView.findViewById(R.id.image);
-            Picasso.a().load(SplashActivity.appIconUrl).into(image);
+            Picasso.with(activity).load(SplashActivity.appIconUrl).into(image);
 
             // The two spaces on each side of the label widen the green positive button.
-            String buttonText = "  " + getString(R.string.promot_install) + "  ";
+            String buttonText = "  " + activity.getString(R.string.promot_install) + "  ";
 
-            builder.setPositiveButton(buttonText, new TransitDialogYesListener(this));
-            builder.setNegativeButton(R.string.promot_later, new TransitDialogDismissListener(this));
-            builder.setNeutralButton(R.string.promot_more, new TransitDialogRateListener(this));
+            builder.setPositiveButton(buttonText, yesListener);
+            builder.setNegativeButton(R.string.promot_later, laterListener);
+            builder.setNeutralButton(R.string.promot_more, moreListener);
 
             builder.setView(dialogView);
             builder.setOnKeyListener(new DialogBackKeyListener());
@@ -90,7 +95,7 @@ public class TransitActivity extends AppCompatActivity {
      * Back closes the dialog; returning true for every other key swallows it, so those keys do
      * nothing.
      */
-    private class DialogBackKeyListener implements DialogInterface.OnKeyListener {
+    private static class DialogBackKeyListener implements DialogInterface.OnKeyListener {
         @Override
         public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -108,7 +113,7 @@ public class TransitActivity extends AppCompatActivity {
         builder.a(new TransitNativeAdListener(this));
         builder.a(new TransitInterstitialListener(this));
 
-        com.google.android.gms.ads.formats.c_2 adOptions = new com.google.android.gms.ads.formats.c_2.a_2().a();
+        com.google.android.gms.ads.formats.NativeAdOptions adOptions = new com.google.android.gms.ads.formats.NativeAdOptions.Builder().a();
         builder.a(adOptions);
 
         builder.a().a(new AdRequest.Builder().a());
@@ -143,6 +148,7 @@ public class TransitActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transit);
+        SplashActivity.currentActivity = this;
 
         // A fresh fetch here can update the values for later screens, but the ad ids below read
         // whatever is loaded now.
@@ -168,7 +174,8 @@ public class TransitActivity extends AppCompatActivity {
         startText = findViewById(R.id.txtstart);
         startText.setOnClickListener(new TransitContinueListener(this));
         // Runs last, so every view field above is set before the dialog can act on it.
-        showPromoDialog();
+        showPromoDialog(this, new TransitDialogYesListener(this), new TransitDialogDismissListener(this),
+                new TransitDialogRateListener(this));
     }
 
     @Override

@@ -1,0 +1,13 @@
+// Stand-in for Google's native templates NativeTemplateStyle (not served by any registry): an empty style, built by Builder.a().
+package com.google.android.ads.nativetemplates;
+
+public final class NativeTemplateStyle {
+    private NativeTemplateStyle() {
+    }
+
+    public static final class Builder {
+        public NativeTemplateStyle a() {
+            return new NativeTemplateStyle();
+        }
+    }
+}

@@ -90,6 +90,7 @@ public class TileView extends View {
         for (int i = 0; i < n; i++) {
             notes[i] = parsed.get(i);
             cols[i] = notes[i] % COLUMNS;
+            if (i > 0 && cols[i] == cols[i - 1]) cols[i] = (cols[i] + 1 + notes[i] % 3) % COLUMNS;
         }
         try {
             tileDrawable = getContext().getDrawable(tileDrawableRes);
@@ -266,7 +267,7 @@ public class TileView extends View {
             }
             if (i == 0 && !tapped[0]) {
                 textPaint.setTextSize(Math.min(colW / 4f, 28 * density));
-                float ty = top + rowH / 2 - (textPaint.descent() + textPaint.ascent()) / 2;
+                float ty = top + rowH / 3 - (textPaint.descent() + textPaint.ascent()) / 2;
                 canvas.drawText("START", (l + r) / 2f, ty, textPaint);
             }
         }

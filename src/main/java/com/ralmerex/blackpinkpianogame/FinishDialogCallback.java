@@ -23,17 +23,15 @@ class FinishDialogCallback implements BindingDialog.Callback<ResultLayoutBinding
 
     final int progress;
 
-    final boolean gameOver;
-
     Dialog dialog;
 
     ResultLayoutBinding binding;
 
+    /** gameOver is already shown by GameActivity's end text; the result depends on the progress. */
     FinishDialogCallback(GameActivity context, int score, int progress, boolean gameOver) {
         this.context = context;
         this.score = score;
         this.progress = progress;
-        this.gameOver = gameOver;
     }
 
     @Override

@@ -41,8 +41,10 @@ class FinishDialogCallback implements BindingDialog.Callback<ResultLayoutBinding
         final Song song = context.song;
         // Three stars only for a finished song: 99 percent gives two.
         int stars = progress * 3 / 100;
-        if (score > App.getInt("best" + song.resId, 0)) {
-            App.putInt("best" + song.resId, score);
+        int best = App.getInt("best" + song.resId, 0);
+        if (score > best) {
+            best = score;
+            App.putInt("best" + song.resId, best);
         }
         if (stars > App.getInt("stars" + song.resId, 0)) {
             App.putInt("stars" + song.resId, stars);
@@ -50,7 +52,7 @@ class FinishDialogCallback implements BindingDialog.Callback<ResultLayoutBinding
 
         binding.titleView.setText(song.title);
         binding.scoreView.setText(String.valueOf(score));
-        binding.bestView.setText(String.format("Best Score: %s", App.getInt("best" + song.resId, 0)));
+        binding.bestView.setText(String.format("Best Score: %s", best));
         binding.star1View.setImageResource(stars >= 1 ? R.drawable.ic_star_fill : R.drawable.ic_star_border);
         binding.star2View.setImageResource(stars >= 2 ? R.drawable.ic_star_fill : R.drawable.ic_star_border);
         binding.star3View.setImageResource(stars >= 3 ? R.drawable.ic_star_fill : R.drawable.ic_star_border);

@@ -62,7 +62,7 @@ public class GameActivity extends BaseActivity
                 new GameInterstitialListener(this));
         builder.withNativeAdOptions(new com.google.android.gms.ads.formats.NativeAdOptions.Builder().a());
         builder.a().loadAd(
-                new com.google.android.gms.ads.AdRequest.Builder().a());
+                AdUtils.buildAdRequest(this));
     }
 
     /**
@@ -91,8 +91,8 @@ public class GameActivity extends BaseActivity
      */
     final void showInterstitialAd() {
         if (interstitialAd.b()) {
-            interstitialAd.loadAd(AdUtils.buildAdRequest(this));
             interstitialAd.c();
+            interstitialAd.loadAd(AdUtils.buildAdRequest(this));
         } else {
             interstitialAd.loadAd(AdUtils.buildAdRequest(this));
             if (SplashActivity.startAppStatus.equals("1")) {
@@ -110,11 +110,11 @@ public class GameActivity extends BaseActivity
         // Example: with a frequency of 3, the third call reaches this branch.
         if (GameConfig.startLevel >= Integer.parseInt(SplashActivity.interstitialFrequency)) {
             if (interstitialAd.b()) {
-                interstitialAd.loadAd(AdUtils.buildAdRequest(this));
                 // The counter is reset only when an ad is actually shown; otherwise it keeps
                 // growing and every later call retries.
                 GameConfig.startLevel = 0;
                 interstitialAd.c();
+                interstitialAd.loadAd(AdUtils.buildAdRequest(this));
             } else {
                 interstitialAd.loadAd(AdUtils.buildAdRequest(this));
                 if (SplashActivity.startAppStatus.equals("1")) {

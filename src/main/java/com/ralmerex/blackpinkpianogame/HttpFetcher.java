@@ -25,10 +25,11 @@ public class HttpFetcher {
      */
     public String fetch(String urlString) {
         String response = null;
+        HttpURLConnection urlConnection = null;
 
         try {
             final URL url = new URL(urlString);
-            final HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             final InputStream streamFromServer = new BufferedInputStream(urlConnection.getInputStream());
             // Each line is decoded with the platform default charset.
@@ -41,6 +42,10 @@ public class HttpFetcher {
             Log.e(TAG, "IOException: " + e.getMessage());
         } catch (Exception e) {
             Log.e(TAG, "Exception: " + e.getMessage());
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
 
         return response;
@@ -59,6 +64,7 @@ public class HttpFetcher {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 inputStream.close();

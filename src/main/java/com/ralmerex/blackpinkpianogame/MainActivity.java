@@ -106,7 +106,7 @@ public class MainActivity
                 new MainInterstitialAdListener(this));
         builder.withNativeAdOptions(new com.google.android.gms.ads.formats.NativeAdOptions.Builder().a());
         builder.a().loadAd(
-                new com.google.android.gms.ads.AdRequest.Builder().a());
+                AdUtils.buildAdRequest(this));
     }
 
     final void loadBannerAd() {
@@ -125,8 +125,8 @@ public class MainActivity
 
     private void showInterstitialAd() {
         if (interstitialAd.b()) {
-            interstitialAd.loadAd(AdUtils.buildAdRequest(this));
             interstitialAd.c();
+            interstitialAd.loadAd(AdUtils.buildAdRequest(this));
         } else {
             interstitialAd.loadAd(AdUtils.buildAdRequest(this));
             if (SplashActivity.startAppStatus.equals("1")) {
@@ -142,9 +142,9 @@ public class MainActivity
         ++GameConfig.startLevel;
         if (GameConfig.startLevel >= Integer.parseInt(SplashActivity.interstitialFrequency)) {
             if (interstitialAd.b()) {
-                interstitialAd.loadAd(AdUtils.buildAdRequest(this));
                 GameConfig.startLevel = 0;
                 interstitialAd.c();
+                interstitialAd.loadAd(AdUtils.buildAdRequest(this));
             } else {
                 interstitialAd.loadAd(AdUtils.buildAdRequest(this));
                 if (SplashActivity.startAppStatus.equals("1")) {

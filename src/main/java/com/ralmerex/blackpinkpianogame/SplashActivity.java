@@ -147,7 +147,8 @@ public class SplashActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        // A splash left before the delay ends opens nothing.
+        delayHandler.removeCallbacksAndMessages(null);
     }
 
     public boolean isNetworkAvailable() {

@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -116,7 +115,7 @@ public class TransitActivity extends AppCompatActivity {
         com.google.android.gms.ads.formats.NativeAdOptions adOptions = new com.google.android.gms.ads.formats.NativeAdOptions.Builder().a();
         builder.a(adOptions);
 
-        builder.a().a(new AdRequest.Builder().a());
+        builder.a().a(AdUtils.buildAdRequest(this));
     }
 
     final void loadBannerAd() {
@@ -131,10 +130,11 @@ public class TransitActivity extends AppCompatActivity {
     }
 
     final void showInterstitial() {
-        // Whether or not one is shown, a new request goes out so an ad is ready next time.
+        // Whether or not one is shown, a new request goes out so an ad is ready next time; a
+        // loaded ad is shown first, since a new request replaces it.
         if (interstitialAd.b()) {
-            interstitialAd.a(AdUtils.buildAdRequest(this));
             interstitialAd.c();
+            interstitialAd.a(AdUtils.buildAdRequest(this));
         } else {
             interstitialAd.a(AdUtils.buildAdRequest(this));
             // StartApp ads act as the fallback only when the config sets its status to "1".

@@ -75,9 +75,13 @@ public class AdsTest {
 
     static int startAppShows() { return ShadowLog.getLogsForTag("StartAppAd").size(); }
 
+    static int interstitialShows() { return ShadowLog.getLogsForTag("InterstitialAd").size(); }
+
     /** Rule: every N-th transition shows the loaded interstitial and resets the shared count; StartApp is the fallback. */
     @Test public void interstitialEveryN() throws Exception {
         loadConfig(shippedConfig());
+        start(TransitActivity.class, null).onBackPressed();
+        assertEquals(1, interstitialShows());
         GameConfig.startLevel = 0;
         MainActivity m = start(MainActivity.class, null);
         Intent game = play(m);
@@ -90,6 +94,7 @@ public class AdsTest {
         m = start(MainActivity.class, null);
         play(m);
         assertEquals(0, GameConfig.startLevel);
+        assertEquals(2, interstitialShows());
         assertFalse(m.interstitialAd.b());
         assertEquals(0, startAppShows());
 
@@ -111,7 +116,7 @@ public class AdsTest {
     }
 
     /** Job: with UNKNOWN consent the form opens; "Non-personalised ads" is stored and adds npa=1 to requests. */
-    @Test public void consentForm() {
+    @Test public void consentForm() throws Exception {
         MainActivity m = start(MainActivity.class, null);
         assertNull(AdUtils.buildNonPersonalizedExtras(m).getString("npa"));
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
@@ -122,7 +127,12 @@ public class AdsTest {
         assertEquals("Non-personalised ads", d.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         assertEquals(ConsentStatus.NON_PERSONALIZED, ConsentInformation.getInstance(m).a());
         assertEquals("1", AdUtils.buildNonPersonalizedExtras(m).getString("npa"));
-        start(MainActivity.class, null);
+        loadConfig(shippedConfig());
+        m = start(MainActivity.class, null);
         assertSame(d, ShadowAlertDialog.getLatestAlertDialog());
+        for (Activity a : new Activity[]{m, start(TransitActivity.class, null), start(GameActivity.class, play(m))}) {
+            View ad = group(a, R.id.template_native_bottom).getChildAt(0);
+            assertEquals("Sponsored: Non-personalised test ad", ((android.widget.TextView) ad).getText().toString());
+        }
     }
 }

@@ -13,6 +13,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
+import java.io.*;
+import java.net.*;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import org.json.JSONObject;
 import org.junit.*;
@@ -62,7 +65,10 @@ public class LaunchTest {
         assertTrue(a.isFinishing());
     }
 
-    /** Rule: a malformed answer toasts "Json parsing error" and a 404 keeps the values already loaded. */
+    /**
+     * Rule: a malformed answer toasts "Json parsing error"; a 404, or a connection that drops while
+     * the body is read, keeps the values already loaded.
+     */
     @Test public void badAnswersKeepValues() throws Exception {
         loadConfig(shippedConfig());
         String[] before = fields();
@@ -73,6 +79,27 @@ public class LaunchTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Json parsing error"));
         assertArrayEquals(before, fields());
         loadConfig(null);
+        assertArrayEquals(before, fields());
+        JSONObject root = new JSONObject(shippedConfig());
+        root.getJSONArray("redirectapp").getJSONObject(0).put("nameapp", "Dropped");
+        byte[] chunk = (root + "\n").getBytes(StandardCharsets.UTF_8);
+        try (ServerSocket drop = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            new Thread(() -> {
+                try (Socket s = drop.accept()) {
+                    BufferedReader request = new BufferedReader(new InputStreamReader(s.getInputStream()));
+                    while (!request.readLine().isEmpty()) { }
+                    OutputStream out = s.getOutputStream();
+                    out.write(("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n"
+                            + Integer.toHexString(chunk.length) + "\r\n").getBytes(StandardCharsets.UTF_8));
+                    out.write(chunk);
+                    out.write("\r\n".getBytes(StandardCharsets.UTF_8));
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }).start();
+            configUrl = "http://127.0.0.1:" + drop.getLocalPort() + "/app_config.json";
+            fetchRemoteConfig();
+        }
         assertArrayEquals(before, fields());
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for Google AdMob's AdLoader (not served by any registry): loads one placeholder native ad by the shared rule.
+// Stand-in for Google AdMob's AdLoader (not served by any registry): loads one placeholder native ad by the shared rule,
+// headed "Non-personalised test ad" when the request asks for non-personalised ads.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -24,7 +25,8 @@ public final class AdLoader {
     public void a(AdRequest request) {
         Loads.answer(adUnitId, () -> {
             if (nativeListener != null) {
-                nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd("Test native ad"));
+                nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd(
+                        request.isNonPersonalized() ? "Non-personalised test ad" : "Test native ad"));
             }
             if (adListener != null) {
                 adListener.d();

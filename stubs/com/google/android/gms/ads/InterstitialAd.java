@@ -2,6 +2,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.Log;
 
 public final class InterstitialAd {
     private String adUnitId;
@@ -23,8 +24,9 @@ public final class InterstitialAd {
         a(request);
     }
 
-    /** Never clears an already loaded ad; only a successful answer changes the state. */
+    /** A new request replaces a ready ad: it is not loaded again until the answer arrives. */
     public void a(AdRequest request) {
+        loaded = false;
         Loads.answer(adUnitId, () -> {
             loaded = true;
             if (listener != null) {
@@ -41,12 +43,13 @@ public final class InterstitialAd {
         return loaded;
     }
 
-    /** Shows the loaded ad: it is used up and reported closed shortly after, as if dismissed. */
+    /** Shows the loaded ad (logged under "InterstitialAd"): it is used up and reported closed shortly after. */
     public void c() {
         if (!loaded) {
             return;
         }
         loaded = false;
+        Log.i("InterstitialAd", "Stand-in interstitial shown");
         Loads.later(() -> {
             if (listener != null) {
                 listener.a();

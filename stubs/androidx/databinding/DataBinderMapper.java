@@ -14,7 +14,7 @@ public abstract class DataBinderMapper {
     public abstract int getLayoutId(String tag);
 
     /** Mappers this one depends on. */
-    public List<DataBinderMapper> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 }

@@ -16,7 +16,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     public void addMapper(DataBinderMapper mapper) {
         if (added.add(mapper.getClass())) {
             mappers.add(mapper);
-            for (DataBinderMapper dependency : mapper.a()) {
+            for (DataBinderMapper dependency : mapper.collectDependencies()) {
                 addMapper(dependency);
             }
         }

@@ -43,7 +43,7 @@ public abstract class ViewDataBinding {
     }
 
     /** The root view of the bound layout. */
-    public View e() {
+    public View getRoot() {
         return root;
     }
 

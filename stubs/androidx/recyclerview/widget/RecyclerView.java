@@ -46,8 +46,7 @@ public class RecyclerView extends ScrollView {
         rebuild();
     }
 
-    /** Adds a scroll listener. */
-    public void a(OnScrollListener listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         listeners.add(listener);
     }
 
@@ -88,7 +87,7 @@ public class RecyclerView extends ScrollView {
         }
 
         /** Data changed: the attached list rebuilds and rebinds every row. */
-        public final void c() {
+        public final void notifyDataSetChanged() {
             if (attached != null) {
                 attached.rebuild();
             }

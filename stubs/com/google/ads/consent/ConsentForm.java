@@ -22,17 +22,17 @@ public final class ConsentForm {
         listener = builder.listener != null ? builder.listener : new ConsentFormListener() { };
     }
 
-    /** Load: reports a() (loaded), or an error when there is no privacy policy URL. */
-    public void a() {
+    /** Load: reports loaded, or an error when there is no privacy policy URL. */
+    public void load() {
         if (privacyUrl == null) {
             listener.onConsentFormError("No privacy policy URL");
         } else {
-            listener.a();
+            listener.onConsentFormLoaded();
         }
     }
 
     /** Show: one button per enabled option; the choice is stored and reported closed. */
-    public void b() {
+    public void show() {
         if (!personalized && !nonPersonalized) {
             listener.onConsentFormError("No consent option enabled");
             return;
@@ -52,7 +52,7 @@ public final class ConsentForm {
             dialog.setNegativeButton("Non-personalised ads", (d, which) -> choose(ConsentStatus.NON_PERSONALIZED));
         }
         dialog.show();
-        listener.b();
+        listener.onConsentFormOpened();
     }
 
     private void choose(ConsentStatus status) {
@@ -72,12 +72,12 @@ public final class ConsentForm {
             this.privacyUrl = privacyUrl;
         }
 
-        public Builder c() {
+        public Builder withPersonalizedAdsOption() {
             personalized = true;
             return this;
         }
 
-        public Builder b() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalized = true;
             return this;
         }
@@ -87,7 +87,7 @@ public final class ConsentForm {
             return this;
         }
 
-        public ConsentForm a() {
+        public ConsentForm build() {
             return new ConsentForm(this);
         }
     }

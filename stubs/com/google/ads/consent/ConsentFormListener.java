@@ -1,11 +1,11 @@
-// Stand-in for Google's Consent SDK ConsentFormListener (not served by any registry): a() = loaded, b() = opened.
+// Stand-in for Google's Consent SDK ConsentFormListener (not served by any registry): no-op callbacks.
 package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
-    public void a() {
+    public void onConsentFormLoaded() {
     }
 
-    public void b() {
+    public void onConsentFormOpened() {
     }
 
     public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {

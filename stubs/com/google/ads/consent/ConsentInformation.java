@@ -21,7 +21,7 @@ public final class ConsentInformation {
     }
 
     /** The stored status, UNKNOWN until the form records a choice. */
-    public ConsentStatus a() {
+    public ConsentStatus getConsentStatus() {
         try {
             return ConsentStatus.valueOf(prefs.getString(KEY_STATUS, ConsentStatus.UNKNOWN.name()));
         } catch (IllegalArgumentException e) {
@@ -35,6 +35,6 @@ public final class ConsentInformation {
 
     /** Answers the stored status on the main looper after a short delay, like a network reply. */
     public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> listener.onConsentInfoUpdated(a()), 300);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> listener.onConsentInfoUpdated(getConsentStatus()), 300);
     }
 }

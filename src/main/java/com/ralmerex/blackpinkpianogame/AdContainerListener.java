@@ -30,7 +30,7 @@ class AdContainerListener extends AdListener {
         }
 
         @Override
-        public void d() {
+        public void onAdLoaded() {
             ((ViewGroup) container).removeAllViews();
             ((ViewGroup) container).addView(adView);
             binder.bannerAdView.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ public class AdUtils
         Bundle params = buildNonPersonalizedExtras(activity);
         builder.addNetworkExtrasBundle(AdMobAdapter.class, params);
 
-        return builder.a();
+        return builder.build();
     }
 
     /**
@@ -39,7 +39,7 @@ public class AdUtils
         Bundle params = new Bundle();
 
         // "npa" asks AdMob for non-personalized ads
-        if (ConsentInformation.getInstance(activity).a().equals(ConsentStatus.NON_PERSONALIZED))
+        if (ConsentInformation.getInstance(activity).getConsentStatus().equals(ConsentStatus.NON_PERSONALIZED))
             params.putString("npa", "1");
 
         return params;
@@ -74,14 +74,14 @@ public class AdUtils
         {
             ConsentForm.Builder builder =
                     new ConsentForm.Builder(activity, buildPrivacyPolicyUrl(activity));
-            builder.c();
-            builder.b();
+            builder.withPersonalizedAdsOption();
+            builder.withNonPersonalizedAdsOption();
 
             ConsentFormListener listener = new GdprConsentFormListener(this);
             builder.withListener(listener);
-            // form is assigned before a() is called so listener callbacks find it set.
-            form = builder.a();
-            form.a();
+            // form is assigned before load() is called so listener callbacks find it set.
+            form = builder.build();
+            form.load();
         }
 
         /**

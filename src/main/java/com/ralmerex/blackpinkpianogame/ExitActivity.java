@@ -29,12 +29,12 @@ public class ExitActivity extends AppCompatActivity {
         findViewById(R.id.developer).setOnClickListener(new DeveloperLinkClickListener(this));
 
         AdLoader.Builder builder = new AdLoader.Builder(this, SplashActivity.nativeId);
-        builder.a(new NativeAdLoadedListener2(this));
-        builder.a().loadAd(AdUtils.buildAdRequest(this));
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener2(this));
+        builder.build().loadAd(AdUtils.buildAdRequest(this));
 
         adContainer = findViewById(R.id.adContainer);
         AdView bannerAd = new AdView(this);
-        bannerAd.setAdSize(AdSize.g);
+        bannerAd.setAdSize(AdSize.BANNER);
         bannerAd.setAdUnitId(SplashActivity.bannerId);
         bannerAd.setAdListener(new ExitBannerAdListener(this));
         bannerAd.loadAd(AdUtils.buildAdRequest(this));

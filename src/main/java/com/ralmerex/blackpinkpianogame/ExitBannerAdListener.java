@@ -20,7 +20,7 @@ class ExitBannerAdListener extends AdListener {
         }
 
         @Override
-        public void d() {
+        public void onAdLoaded() {
             activity.adContainer.setVisibility(View.VISIBLE);
         }
     }

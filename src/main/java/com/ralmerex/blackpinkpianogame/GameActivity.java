@@ -56,12 +56,12 @@ public class GameActivity extends BaseActivity
     private void loadNativeAd() {
         com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, SplashActivity.nativeId);
 
-        builder.a(
+        builder.forUnifiedNativeAd(
                 new GameNativeAdListener(this));
-        builder.a(
+        builder.withAdListener(
                 new GameInterstitialListener(this));
-        builder.withNativeAdOptions(new com.google.android.gms.ads.formats.NativeAdOptions.Builder().a());
-        builder.a().loadAd(
+        builder.withNativeAdOptions(new com.google.android.gms.ads.formats.NativeAdOptions.Builder().build());
+        builder.build().loadAd(
                 AdUtils.buildAdRequest(this));
     }
 
@@ -71,7 +71,7 @@ public class GameActivity extends BaseActivity
      */
     final void loadBannerAd() {
         bannerAd = new AdView(this);
-        bannerAd.setAdSize(AdSize.g);
+        bannerAd.setAdSize(AdSize.BANNER);
         bannerAd.setAdUnitId(SplashActivity.bannerId);
         // The ad request is started before the listener is attached, so the listener sees only
         // events delivered after it is set.
@@ -90,8 +90,8 @@ public class GameActivity extends BaseActivity
      * startAppStatus is exactly "1".
      */
     final void showInterstitialAd() {
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.loadAd(AdUtils.buildAdRequest(this));
         } else {
             interstitialAd.loadAd(AdUtils.buildAdRequest(this));
@@ -109,11 +109,11 @@ public class GameActivity extends BaseActivity
         // Integer.parseInt throws NumberFormatException if interstitialFrequency is not a number.
         // Example: with a frequency of 3, the third call reaches this branch.
         if (GameConfig.startLevel >= Integer.parseInt(SplashActivity.interstitialFrequency)) {
-            if (interstitialAd.b()) {
+            if (interstitialAd.isLoaded()) {
                 // The counter is reset only when an ad is actually shown; otherwise it keeps
                 // growing and every later call retries.
                 GameConfig.startLevel = 0;
-                interstitialAd.c();
+                interstitialAd.show();
                 interstitialAd.loadAd(AdUtils.buildAdRequest(this));
             } else {
                 interstitialAd.loadAd(AdUtils.buildAdRequest(this));
@@ -178,7 +178,7 @@ public class GameActivity extends BaseActivity
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(SplashActivity.interstitialId);
         interstitialAd.loadAd(AdUtils.buildAdRequest(this));
-        interstitialAd.a(
+        interstitialAd.setAdListener(
                 new GameAdLoadListener(this));
         adLayout = findViewById(R.id.adLayout);
         adView = findViewById(R.id.adView);
@@ -260,7 +260,7 @@ public class GameActivity extends BaseActivity
         // Puts the start panel at the bottom of the root view, then slides it up by its height so
         // it animates into view.
         binding.startLayout.setY(
-                binding.e().getBottom());
+                binding.getRoot().getBottom());
         binding.startLayout.animate().translationYBy(-binding.startLayout
                 .getHeight()).setDuration(500L).start();
     }

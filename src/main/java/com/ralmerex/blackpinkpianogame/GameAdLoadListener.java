@@ -14,9 +14,9 @@ class GameAdLoadListener extends AdListener
     /**
      * Called by the ad SDK callback; requests a new interstitial for GameActivity.
      */
-    public void a()
+    public void onAdClosed()
     {
         // Request a fresh interstitial ad
-        activity.interstitialAd.a(AdUtils.buildAdRequest(activity));
+        activity.interstitialAd.loadAd(AdUtils.buildAdRequest(activity));
     }
 }

@@ -28,7 +28,7 @@ class GameBannerListener extends AdListener
     /**
      * Hides the alternate view when this callback fires.
      */
-    public void d()
+    public void onAdLoaded()
     {
         activity.adView2.setVisibility(View.GONE);
     }

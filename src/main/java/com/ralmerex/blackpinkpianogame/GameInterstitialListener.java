@@ -25,7 +25,7 @@ class GameInterstitialListener extends AdListener
     /**
      * Shows the native area and hides both banner views so they never overlap.
      */
-    public void d()
+    public void onAdLoaded()
     {
         activity.nativeBottom.setVisibility(View.VISIBLE);
         activity.adView.setVisibility(View.GONE);

@@ -15,12 +15,12 @@ class GdprConsentFormListener extends ConsentFormListener
     }
 
     /**
-     * Calls b() on the form built in showConsentForm; holder.form is assigned before the listener
+     * Shows the form built in showConsentForm; holder.form is assigned before the listener
      * can be invoked.
      */
-    public void a()
+    public void onConsentFormLoaded()
     {
-        holder.form.b();
+        holder.form.show();
     }
 
     public void onConsentFormClosed(ConsentStatus consentstatus, Boolean boolean1)
@@ -36,7 +36,7 @@ class GdprConsentFormListener extends ConsentFormListener
     /**
      * Intentionally does nothing.
      */
-    public void b()
+    public void onConsentFormOpened()
     {
     }
 }

@@ -116,7 +116,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Passes the library mapper along so other modules' layouts can be resolved too.
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new DataBinderMapperImpl());

@@ -100,18 +100,18 @@ public class MainActivity
     private void loadNativeAd() {
         com.google.android.gms.ads.AdLoader.Builder builder = new com.google.android.gms.ads.AdLoader.Builder(this, SplashActivity.nativeId);
 
-        builder.a(
+        builder.forUnifiedNativeAd(
                 new NativeAdLoadedListener(this));
-        builder.a(
+        builder.withAdListener(
                 new MainInterstitialAdListener(this));
-        builder.withNativeAdOptions(new com.google.android.gms.ads.formats.NativeAdOptions.Builder().a());
-        builder.a().loadAd(
+        builder.withNativeAdOptions(new com.google.android.gms.ads.formats.NativeAdOptions.Builder().build());
+        builder.build().loadAd(
                 AdUtils.buildAdRequest(this));
     }
 
     final void loadBannerAd() {
         bannerAd = new AdView(this);
-        bannerAd.setAdSize(AdSize.g);
+        bannerAd.setAdSize(AdSize.BANNER);
         bannerAd.setAdUnitId(SplashActivity.bannerId);
         bannerAd.loadAd(AdUtils.buildAdRequest(this));
 
@@ -124,8 +124,8 @@ public class MainActivity
     }
 
     private void showInterstitialAd() {
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
             interstitialAd.loadAd(AdUtils.buildAdRequest(this));
         } else {
             interstitialAd.loadAd(AdUtils.buildAdRequest(this));
@@ -141,9 +141,9 @@ public class MainActivity
         // throw.
         ++GameConfig.startLevel;
         if (GameConfig.startLevel >= Integer.parseInt(SplashActivity.interstitialFrequency)) {
-            if (interstitialAd.b()) {
+            if (interstitialAd.isLoaded()) {
                 GameConfig.startLevel = 0;
-                interstitialAd.c();
+                interstitialAd.show();
                 interstitialAd.loadAd(AdUtils.buildAdRequest(this));
             } else {
                 interstitialAd.loadAd(AdUtils.buildAdRequest(this));
@@ -160,12 +160,12 @@ public class MainActivity
     }
 
     /**
-     * When rewardedAdHelper.v() is false, the StartApp rewarded video is tried instead; it only
+     * When rewardedAdHelper.isLoaded() is false, the StartApp rewarded video is tried instead; it only
      * runs if StartApp is enabled.
      */
     final void onPlayClicked() {
-        if (rewardedAdHelper.v()) {
-            rewardedAdHelper.k();
+        if (rewardedAdHelper.isLoaded()) {
+            rewardedAdHelper.show();
         } else {
             loadStartAppRewardedVideo();
         }
@@ -233,7 +233,7 @@ public class MainActivity
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(SplashActivity.interstitialId);
         interstitialAd.loadAd(AdUtils.buildAdRequest(this));
-        interstitialAd.a(
+        interstitialAd.setAdListener(
                 new MainBannerAdListener(this));
         // Here adLayout is bound to R.id.adView and adView to R.id.adView2, the reverse of the
         // names; loadBannerAd adds the banner to adLayout.
@@ -281,7 +281,7 @@ public class MainActivity
         binding.listView.setHasFixedSize(true);
         binding.listView.setAdapter(adapter);
         // The header layout moves with list scrolling.
-        binding.listView.a(new SlideOffsetListener(this, binding.headerLayout, false));
+        binding.listView.addOnScrollListener(new SlideOffsetListener(this, binding.headerLayout, false));
     }
 
     @Override
@@ -289,7 +289,7 @@ public class MainActivity
         super.onResume();
 
         if (adapter != null) {
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -352,19 +352,19 @@ public class MainActivity
     }
 
     @Override
-    public void c() {
+    public void onRewardedVideoAdLoaded() {
     }
 
     /**
      * This callback triggers a reload of the rewarded ad.
      */
     @Override
-    public void y() {
+    public void onRewardedVideoAdClosed() {
         loadRewardedAd();
     }
 
     @Override
-    public void q() {
+    public void onRewardedVideoAdOpened() {
     }
 
     /**
@@ -389,11 +389,11 @@ public class MainActivity
     }
 
     @Override
-    public void z() {
+    public void onRewardedVideoStarted() {
     }
 
     @Override
-    public void d() {
+    public void onRewardedVideoAdLeftApplication() {
     }
 
     @Override
@@ -402,6 +402,6 @@ public class MainActivity
     }
 
     @Override
-    public void C() {
+    public void onRewardedVideoCompleted() {
     }
 }

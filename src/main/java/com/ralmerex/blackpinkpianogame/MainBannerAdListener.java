@@ -10,8 +10,8 @@ class MainBannerAdListener extends AdListener {
         }
 
         @Override
-        public void a() {
+        public void onAdClosed() {
             // Loads a new interstitial request whenever this callback fires.
-            activity.interstitialAd.a(AdUtils.buildAdRequest(activity));
+            activity.interstitialAd.loadAd(AdUtils.buildAdRequest(activity));
         }
     }

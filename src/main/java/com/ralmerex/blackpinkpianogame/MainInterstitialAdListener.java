@@ -22,7 +22,7 @@ class MainInterstitialAdListener extends AdListener {
         }
 
         @Override
-        public void d() {
+        public void onAdLoaded() {
             activity.nativeBottom.setVisibility(View.VISIBLE);
             activity.adLayout.setVisibility(View.GONE);
             activity.adView.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ class MainStatusAdListener extends AdListener {
         }
 
         @Override
-        public void d() {
+        public void onAdLoaded() {
             activity.adView.setVisibility(View.GONE);
         }
     }

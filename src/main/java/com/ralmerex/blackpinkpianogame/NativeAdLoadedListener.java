@@ -18,7 +18,7 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         NativeTemplateStyle templateStyle = new NativeTemplateStyle
-                .Builder().a();
+                .Builder().build();
         // The template view must be present in MainActivity's current layout, otherwise
         // templateView is null.
         TemplateView templateView = activity.findViewById(R.id.template_native_bottom);

@@ -16,7 +16,7 @@ class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
 
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().a();
+                    NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                     // Looks the view up on each load, so R.id.template_native_big must exist in
                     // the exit layout.
                     TemplateView template = activity.findViewById(R.id.template_native_big);

@@ -109,20 +109,20 @@ public class TransitActivity extends AppCompatActivity {
 
         AdLoader.Builder builder = new AdLoader.Builder(this, SplashActivity.nativeId);
 
-        builder.a(new TransitNativeAdListener(this));
-        builder.a(new TransitInterstitialListener(this));
+        builder.forUnifiedNativeAd(new TransitNativeAdListener(this));
+        builder.withAdListener(new TransitInterstitialListener(this));
 
-        com.google.android.gms.ads.formats.NativeAdOptions adOptions = new com.google.android.gms.ads.formats.NativeAdOptions.Builder().a();
-        builder.a(adOptions);
+        com.google.android.gms.ads.formats.NativeAdOptions adOptions = new com.google.android.gms.ads.formats.NativeAdOptions.Builder().build();
+        builder.withNativeAdOptions(adOptions);
 
-        builder.a().a(AdUtils.buildAdRequest(this));
+        builder.build().loadAd(AdUtils.buildAdRequest(this));
     }
 
     final void loadBannerAd() {
         bannerAdView = new AdView(this);
-        bannerAdView.setAdSize(AdSize.g);
+        bannerAdView.setAdSize(AdSize.BANNER);
         bannerAdView.setAdUnitId(SplashActivity.bannerId);
-        bannerAdView.a(AdUtils.buildAdRequest(this));
+        bannerAdView.loadAd(AdUtils.buildAdRequest(this));
         bannerAdView.setAdListener(new TransitBannerListener(this));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -132,11 +132,11 @@ public class TransitActivity extends AppCompatActivity {
     final void showInterstitial() {
         // Whether or not one is shown, a new request goes out so an ad is ready next time; a
         // loaded ad is shown first, since a new request replaces it.
-        if (interstitialAd.b()) {
-            interstitialAd.c();
-            interstitialAd.a(AdUtils.buildAdRequest(this));
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.loadAd(AdUtils.buildAdRequest(this));
         } else {
-            interstitialAd.a(AdUtils.buildAdRequest(this));
+            interstitialAd.loadAd(AdUtils.buildAdRequest(this));
             // StartApp ads act as the fallback only when the config sets its status to "1".
             if (SplashActivity.startAppStatus.equals("1")) {
                 StartAppAd.showAd(this);
@@ -159,8 +159,8 @@ public class TransitActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         // An id still at "0" means the fetch has not finished, so this request uses that value.
         interstitialAd.setAdUnitId(SplashActivity.interstitialId);
-        interstitialAd.a(AdUtils.buildAdRequest(this));
-        interstitialAd.a(new TransitAdLoadListener(this));
+        interstitialAd.loadAd(AdUtils.buildAdRequest(this));
+        interstitialAd.setAdListener(new TransitAdLoadListener(this));
 
         adLayout = findViewById(R.id.adLayout);
         adContainer = findViewById(R.id.adView);

@@ -14,9 +14,9 @@ class TransitAdLoadListener extends AdListener
     /**
      * Called by the ad SDK callback; requests a new interstitial with the current consent extras.
      */
-    public void a()
+    public void onAdClosed()
     {
         // Request a fresh interstitial ad
-        activity.interstitialAd.a(AdUtils.buildAdRequest(activity));
+        activity.interstitialAd.loadAd(AdUtils.buildAdRequest(activity));
     }
 }

@@ -29,7 +29,7 @@ class TransitBannerListener extends AdListener
     /**
      * Hides the alternate container again once this callback fires.
      */
-    public void d()
+    public void onAdLoaded()
     {
         activity.adContainer2.setVisibility(View.GONE);
     }

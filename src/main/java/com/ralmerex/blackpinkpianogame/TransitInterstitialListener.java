@@ -26,7 +26,7 @@ class TransitInterstitialListener extends AdListener
      * On this callback the native area is shown and both banner containers are hidden, so only one
      * ad kind is visible.
      */
-    public void d()
+    public void onAdLoaded()
     {
         activity.nativeContainer.setVisibility(View.VISIBLE);
         activity.adContainer.setVisibility(View.GONE);

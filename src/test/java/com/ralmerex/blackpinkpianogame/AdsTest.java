@@ -86,16 +86,16 @@ public class AdsTest {
         MainActivity m = start(MainActivity.class, null);
         Intent game = play(m);
         assertEquals(1, GameConfig.startLevel);
-        assertTrue(m.interstitialAd.b());
+        assertTrue(m.interstitialAd.isLoaded());
         GameActivity g = start(GameActivity.class, game);
         g.onBackPressed();
         assertEquals(2, GameConfig.startLevel);
-        assertTrue(g.interstitialAd.b());
+        assertTrue(g.interstitialAd.isLoaded());
         m = start(MainActivity.class, null);
         play(m);
         assertEquals(0, GameConfig.startLevel);
         assertEquals(2, interstitialShows());
-        assertFalse(m.interstitialAd.b());
+        assertFalse(m.interstitialAd.isLoaded());
         assertEquals(0, startAppShows());
 
         resetStatics();
@@ -125,7 +125,7 @@ public class AdsTest {
         d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle(0);
         assertEquals("Non-personalised ads", d.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
-        assertEquals(ConsentStatus.NON_PERSONALIZED, ConsentInformation.getInstance(m).a());
+        assertEquals(ConsentStatus.NON_PERSONALIZED, ConsentInformation.getInstance(m).getConsentStatus());
         assertEquals("1", AdUtils.buildNonPersonalizedExtras(m).getString("npa"));
         loadConfig(shippedConfig());
         m = start(MainActivity.class, null);

@@ -133,7 +133,7 @@ public class GameActivityTest {
         taps(30);
         assertEquals("33", a.binding.scoreView.getText().toString());
         assertEquals(100, a.binding.progressBar.getProgress());
-        assertTrue(a.binding.startLayout.getY() >= a.binding.e().getHeight());
+        assertTrue(a.binding.startLayout.getY() >= a.binding.getRoot().getHeight());
         assertEquals("GOOD JOB!", end());
         run(2400);
         assertEquals(View.VISIBLE, a.binding.endView.getVisibility());
@@ -193,7 +193,7 @@ public class GameActivityTest {
         run(600);
         assertFalse(d.isShowing());
         View sl = a.binding.startLayout;
-        assertEquals(a.binding.e().getHeight(), (int) sl.getY() + sl.getHeight());
+        assertEquals(a.binding.getRoot().getHeight(), (int) sl.getY() + sl.getHeight());
         assertEquals("Best Score: 1", a.binding.bestView.getText().toString());
         assertEquals(0, a.binding.progressBar.getProgress());
         assertEquals(View.INVISIBLE, a.binding.endView.getVisibility());

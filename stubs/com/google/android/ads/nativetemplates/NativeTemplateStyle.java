@@ -1,4 +1,4 @@
-// Stand-in for Google's native templates NativeTemplateStyle (not served by any registry): an empty style, built by Builder.a().
+// Stand-in for Google's native templates NativeTemplateStyle (not served by any registry): an empty style, built by Builder.build().
 package com.google.android.ads.nativetemplates;
 
 public final class NativeTemplateStyle {
@@ -6,7 +6,7 @@ public final class NativeTemplateStyle {
     }
 
     public static final class Builder {
-        public NativeTemplateStyle a() {
+        public NativeTemplateStyle build() {
             return new NativeTemplateStyle();
         }
     }

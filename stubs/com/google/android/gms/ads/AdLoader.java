@@ -19,17 +19,13 @@ public final class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        a(request);
-    }
-
-    public void a(AdRequest request) {
         Loads.answer(adUnitId, () -> {
             if (nativeListener != null) {
                 nativeListener.onUnifiedNativeAdLoaded(new UnifiedNativeAd(
                         request.isNonPersonalized() ? "Non-personalised test ad" : "Test native ad"));
             }
             if (adListener != null) {
-                adListener.d();
+                adListener.onAdLoaded();
             }
         }, code -> {
             if (adListener != null) {
@@ -47,12 +43,12 @@ public final class AdLoader {
             this.adUnitId = adUnitId;
         }
 
-        public Builder a(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             nativeListener = listener;
             return this;
         }
 
-        public Builder a(AdListener listener) {
+        public Builder withAdListener(AdListener listener) {
             adListener = listener;
             return this;
         }
@@ -61,11 +57,7 @@ public final class AdLoader {
             return this;
         }
 
-        public Builder a(NativeAdOptions options) {
-            return withNativeAdOptions(options);
-        }
-
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(this);
         }
     }

@@ -23,7 +23,7 @@ public final class AdRequest {
             return this;
         }
 
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest(extras);
         }
     }

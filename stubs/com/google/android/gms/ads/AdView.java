@@ -34,15 +34,11 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        a(request);
-    }
-
-    public void a(AdRequest request) {
         // The listener field is read when the answer arrives, so one set after loadAd still hears it.
         Loads.answer(adUnitId, () -> {
             showPlaceholder();
             if (listener != null) {
-                listener.d();
+                listener.onAdLoaded();
             }
         }, code -> {
             if (listener != null) {

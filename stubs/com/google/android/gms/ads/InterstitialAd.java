@@ -1,4 +1,4 @@
-// Stand-in for Google AdMob's InterstitialAd (not served by any registry): load by the shared rule, b() = loaded, c() = show.
+// Stand-in for Google AdMob's InterstitialAd (not served by any registry): load by the shared rule; isLoaded, show.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -16,21 +16,17 @@ public final class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(AdRequest request) {
-        a(request);
-    }
-
     /** A new request replaces a ready ad: it is not loaded again until the answer arrives. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         loaded = false;
         Loads.answer(adUnitId, () -> {
             loaded = true;
             if (listener != null) {
-                listener.d();
+                listener.onAdLoaded();
             }
         }, code -> {
             if (listener != null) {
@@ -39,12 +35,12 @@ public final class InterstitialAd {
         });
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad (logged under "InterstitialAd"): it is used up and reported closed shortly after. */
-    public void c() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -52,7 +48,7 @@ public final class InterstitialAd {
         Log.i("InterstitialAd", "Stand-in interstitial shown");
         Loads.later(() -> {
             if (listener != null) {
-                listener.a();
+                listener.onAdClosed();
             }
         });
     }

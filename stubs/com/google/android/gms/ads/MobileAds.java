@@ -18,7 +18,7 @@ public final class MobileAds {
         return new Rewarded();
     }
 
-    /** Loads by the shared rule; c() = loaded, y() = closed. */
+    /** Loads by the shared rule. */
     private static final class Rewarded implements RewardedVideoAd {
         private RewardedVideoAdListener listener;
         private boolean loaded;
@@ -28,7 +28,7 @@ public final class MobileAds {
             Loads.answer(adUnitId, () -> {
                 loaded = true;
                 if (listener != null) {
-                    listener.c();
+                    listener.onRewardedVideoAdLoaded();
                 }
             }, code -> {
                 if (listener != null) {
@@ -43,12 +43,12 @@ public final class MobileAds {
         }
 
         @Override
-        public boolean v() {
+        public boolean isLoaded() {
             return loaded;
         }
 
         @Override
-        public void k() {
+        public void show() {
             if (!loaded) {
                 return;
             }
@@ -56,7 +56,7 @@ public final class MobileAds {
             Loads.later(() -> {
                 if (listener != null) {
                     listener.onRewarded(new RewardItem());
-                    listener.y();
+                    listener.onRewardedVideoAdClosed();
                 }
             });
         }

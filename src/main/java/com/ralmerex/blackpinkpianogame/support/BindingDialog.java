@@ -29,7 +29,7 @@ public class BindingDialog<B extends ViewDataBinding> {
     private BindingDialog(Context context, int theme, int layout) {
         dialog = new Dialog(context, theme);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), layout, null, false);
-        dialog.setContentView(binding.e());
+        dialog.setContentView(binding.getRoot());
     }
 
     public static <B extends ViewDataBinding> BindingDialog<B> create(Context context, int theme, int layout) {

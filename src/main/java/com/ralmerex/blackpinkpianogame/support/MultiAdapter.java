@@ -50,7 +50,7 @@ public class MultiAdapter extends RecyclerView.Adapter<MultiAdapter.Holder> {
                 LayoutInflater.from(parent.getContext()), binder.layout, parent, false);
         final Holder holder = new Holder(binding, binder);
         for (Object id : binder.clickableViews) {
-            binding.e().findViewById((Integer) id).setOnClickListener(new View.OnClickListener() {
+            binding.getRoot().findViewById((Integer) id).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     binder.clickItem(view, holder.binding, holder.position);
@@ -78,7 +78,7 @@ public class MultiAdapter extends RecyclerView.Adapter<MultiAdapter.Holder> {
         int position;
 
         Holder(ViewDataBinding binding, BindingListAdapter binder) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
             this.binder = binder;
         }

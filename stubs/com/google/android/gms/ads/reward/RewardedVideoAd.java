@@ -1,4 +1,4 @@
-// Stand-in for Google AdMob's RewardedVideoAd (not served by any registry): v() = is loaded, k() = show.
+// Stand-in for Google AdMob's RewardedVideoAd (not served by any registry): loads, then shows once loaded.
 package com.google.android.gms.ads.reward;
 
 import com.google.android.gms.ads.AdRequest;
@@ -8,7 +8,7 @@ public interface RewardedVideoAd {
 
     void setRewardedVideoAdListener(RewardedVideoAdListener listener);
 
-    boolean v();
+    boolean isLoaded();
 
-    void k();
+    void show();
 }

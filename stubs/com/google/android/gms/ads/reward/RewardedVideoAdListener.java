@@ -1,20 +1,20 @@
-// Stand-in for Google AdMob's RewardedVideoAdListener (not served by any registry): c() = loaded, y() = closed.
+// Stand-in for Google AdMob's RewardedVideoAdListener (not served by any registry): the video's events.
 package com.google.android.gms.ads.reward;
 
 public interface RewardedVideoAdListener {
-    void c();
+    void onRewardedVideoAdLoaded();
 
-    void y();
+    void onRewardedVideoAdClosed();
 
-    void q();
+    void onRewardedVideoAdOpened();
 
     void onRewarded(RewardItem rewardItem);
 
-    void z();
+    void onRewardedVideoStarted();
 
-    void d();
+    void onRewardedVideoAdLeftApplication();
 
     void onRewardedVideoAdFailedToLoad(int errorCode);
 
-    void C();
+    void onRewardedVideoCompleted();
 }

@@ -11,12 +11,12 @@ import com.google.android.gms.ads.AdView;
  * the host's other banner.
  */
 class AdContainerListener extends AdListener {
-        final TransitActivity binder;
+        final TransitActivity activity;
         final View container;
         final AdView adView;
 
-        AdContainerListener(TransitActivity binder, View container, AdView adView) {
-            this.binder = binder;
+        AdContainerListener(TransitActivity activity, View container, AdView adView) {
+            this.activity = activity;
             this.container = container;
             this.adView = adView;
         }
@@ -24,8 +24,8 @@ class AdContainerListener extends AdListener {
         @Override
         public void onAdFailedToLoad(int errorCode) {
             if (SplashActivity.startAppStatus.equals("1")) {
-                binder.bannerAdView.setVisibility(View.VISIBLE);
-                binder.startText.setVisibility(View.GONE);
+                activity.bannerAdView.setVisibility(View.VISIBLE);
+                activity.startText.setVisibility(View.GONE);
             }
         }
 
@@ -33,6 +33,6 @@ class AdContainerListener extends AdListener {
         public void onAdLoaded() {
             ((ViewGroup) container).removeAllViews();
             ((ViewGroup) container).addView(adView);
-            binder.bannerAdView.setVisibility(View.GONE);
+            activity.bannerAdView.setVisibility(View.GONE);
         }
     }

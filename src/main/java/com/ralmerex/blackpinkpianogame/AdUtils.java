@@ -85,22 +85,22 @@ public class AdUtils
         }
 
         /**
-         * Returns null when GameConfig.guideUrl is malformed; the error is logged and the null is
-         * passed on to the form builder.
+         * Returns null when GameConfig.privacyPolicyUrl is malformed; the error is logged and
+         * the null is passed on to the form builder.
          */
         private URL buildPrivacyPolicyUrl(Activity activity)
         {
-            URL cp;
+            URL url;
             try
             {
-                cp = new URL(GameConfig.guideUrl);
+                url = new URL(GameConfig.privacyPolicyUrl);
             }
             catch (MalformedURLException e)
             {
                 Log.e("GDPR", e.getMessage());
                 return null;
             }
-            return cp;
+            return url;
         }
     }
 

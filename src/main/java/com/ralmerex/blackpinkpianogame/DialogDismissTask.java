@@ -4,9 +4,9 @@ class DialogDismissTask implements Runnable
 {
     final FinishDialogCallback owner;
 
-    DialogDismissTask(FinishDialogCallback resultdialog)
+    DialogDismissTask(FinishDialogCallback owner)
     {
-        owner = resultdialog;
+        this.owner = owner;
     }
 
     /**

@@ -4,9 +4,9 @@ class DialogDismissTaskAlt implements Runnable
 {
     final FinishDialogCallback owner;
 
-    DialogDismissTaskAlt(FinishDialogCallback resultdialog)
+    DialogDismissTaskAlt(FinishDialogCallback owner)
     {
-        owner = resultdialog;
+        this.owner = owner;
     }
 
     /**

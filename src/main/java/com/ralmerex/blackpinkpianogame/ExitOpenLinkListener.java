@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Dialog button handler that opens SplashActivity.linkUrl in whatever app handles VIEW intents for
+ * Dialog button handler that opens SplashActivity.appLink in whatever app handles VIEW intents for
  * that URI.
  */
 class ExitOpenLinkListener implements DialogInterface.OnClickListener

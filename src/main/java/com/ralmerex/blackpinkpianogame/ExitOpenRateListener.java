@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Dialog button handler that opens SplashActivity.rateUrl through a VIEW intent.
+ * Dialog button handler that opens SplashActivity.moreAppUrl through a VIEW intent.
  */
 class ExitOpenRateListener implements DialogInterface.OnClickListener
 {

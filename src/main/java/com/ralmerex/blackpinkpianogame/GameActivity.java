@@ -103,16 +103,16 @@ public class GameActivity extends BaseActivity
 
     // Counts calls and shows an ad once the configured frequency is reached
     final void showInterstitialEveryN() {
-        // startLevel is a static counter shared with MainActivity, so back presses in both screens
+        // interstitialCount is a static counter shared with MainActivity, so back presses in both screens
         // count toward the same frequency.
-        ++GameConfig.startLevel;
+        ++GameConfig.interstitialCount;
         // Integer.parseInt throws NumberFormatException if interstitialFrequency is not a number.
         // Example: with a frequency of 3, the third call reaches this branch.
-        if (GameConfig.startLevel >= Integer.parseInt(SplashActivity.interstitialFrequency)) {
+        if (GameConfig.interstitialCount >= Integer.parseInt(SplashActivity.interstitialFrequency)) {
             if (interstitialAd.isLoaded()) {
                 // The counter is reset only when an ad is actually shown; otherwise it keeps
                 // growing and every later call retries.
-                GameConfig.startLevel = 0;
+                GameConfig.interstitialCount = 0;
                 interstitialAd.show();
                 interstitialAd.loadAd(AdUtils.buildAdRequest(this));
             } else {
@@ -120,9 +120,9 @@ public class GameActivity extends BaseActivity
                 if (SplashActivity.startAppStatus.equals("1")) {
                     // The fallback path increments the counter a second time, so with StartApp
                     // enabled the count can rise by two in one call.
-                    ++GameConfig.startLevel;
-                    if (GameConfig.startLevel >= Integer.parseInt(SplashActivity.interstitialFrequency)) {
-                        GameConfig.startLevel = 0;
+                    ++GameConfig.interstitialCount;
+                    if (GameConfig.interstitialCount >= Integer.parseInt(SplashActivity.interstitialFrequency)) {
+                        GameConfig.interstitialCount = 0;
                         StartAppAd.showAd(this);
                     }
                 }
@@ -218,9 +218,9 @@ public class GameActivity extends BaseActivity
      */
     public boolean isNetworkAvailable() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activityNetwork = cm.getActiveNetworkInfo();
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 
-        return (activityNetwork != null && activityNetwork.isConnectedOrConnecting());
+        return (activeNetwork != null && activeNetwork.isConnectedOrConnecting());
     }
 
     @Override

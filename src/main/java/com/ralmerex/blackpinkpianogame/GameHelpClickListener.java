@@ -12,7 +12,7 @@ class GameHelpClickListener implements View.OnClickListener
     }
 
     /**
-     * Hides the share layout and then calls d() on the coin view.
+     * Hides the resume layout and resumes the tile view.
      */
     public void onClick(View view)
     {

@@ -14,7 +14,7 @@ class GameInterstitialListener extends AdListener
     }
 
     /**
-     * A failed interstitial hides the native area and loads a banner instead.
+     * A failed native ad hides the native area and loads a banner instead.
      */
     public void onAdFailedToLoad(int i)
     {

@@ -9,9 +9,9 @@ class GdprConsentFormListener extends ConsentFormListener
 {
     final AdUtils.GdprConsentForm holder;
 
-    GdprConsentFormListener(AdUtils.GdprConsentForm gdprconsentform)
+    GdprConsentFormListener(AdUtils.GdprConsentForm holder)
     {
-        this.holder = gdprconsentform;
+        this.holder = holder;
     }
 
     /**
@@ -23,14 +23,14 @@ class GdprConsentFormListener extends ConsentFormListener
         holder.form.show();
     }
 
-    public void onConsentFormClosed(ConsentStatus consentstatus, Boolean boolean1)
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree)
     {
-        Log.e("GDPR", "Status : " + consentstatus);
+        Log.e("GDPR", "Status : " + consentStatus);
     }
 
-    public void onConsentFormError(String s)
+    public void onConsentFormError(String reason)
     {
-        Log.e("GDPR", s);
+        Log.e("GDPR", reason);
     }
 
     /**

@@ -19,17 +19,17 @@ final class GdprConsentInfoListener implements ConsentInfoUpdateListener
      * The consent form is shown only for UNKNOWN status; a known status, personalized or not,
      * shows nothing.
      */
-    public void onConsentInfoUpdated(ConsentStatus consentstatus)
+    public void onConsentInfoUpdated(ConsentStatus consentStatus)
     {
-        if (consentstatus == ConsentStatus.UNKNOWN)
+        if (consentStatus == ConsentStatus.UNKNOWN)
             (new AdUtils.GdprConsentForm(activity)).showConsentForm();
     }
 
     /**
      * Failure is only logged, so ads still load with whatever status was stored before.
      */
-    public void onFailedToUpdateConsentInfo(String s)
+    public void onFailedToUpdateConsentInfo(String reason)
     {
-        Log.e("GDPR", s);
+        Log.e("GDPR", reason);
     }
 }

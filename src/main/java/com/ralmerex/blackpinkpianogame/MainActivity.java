@@ -51,9 +51,9 @@ public class MainActivity
 
     private MultiAdapter adapter;
 
-    BindingListAdapter<Song, LevelItemBinding> songAdapterItem;
+    BindingListAdapter<Song, LevelItemBinding> songAdapter;
 
-    private RewardedVideoAd rewardedAdHelper;
+    private RewardedVideoAd rewardedVideoAd;
 
     private AlertDialog.Builder rewardDialog;
 
@@ -63,9 +63,9 @@ public class MainActivity
 
     private LinearLayout coinMenu;
 
-    LinearLayout adView;
+    LinearLayout adView2;
 
-    LinearLayout adLayout;
+    LinearLayout adView;
 
     LinearLayout nativeBottom;
 
@@ -78,15 +78,15 @@ public class MainActivity
      * a time.
      */
     private void loadRewardedAd() {
-        rewardedAdHelper.loadAd(SplashActivity.rewardedId, AdUtils.buildAdRequest(this));
+        rewardedVideoAd.loadAd(SplashActivity.rewardedId, AdUtils.buildAdRequest(this));
     }
 
     /**
-     * Subtracts GameConfig.bestScore from the coins, saves the result, and refreshes the label
+     * Subtracts GameConfig.playCost from the coins, saves the result, and refreshes the label
      * after 100 ms.
      */
-    final void addCoinsAndNotify() {
-        GameConfig.coins -= GameConfig.bestScore;
+    final void spendCoinsAndNotify() {
+        GameConfig.coins -= GameConfig.playCost;
 
         SharedPreferences mycoinMain = getSharedPreferences("Mykoin", 0);
         SharedPreferences.Editor editor = mycoinMain.edit();
@@ -120,7 +120,7 @@ public class MainActivity
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
 
-        adLayout.addView(bannerAd, params);
+        adView.addView(bannerAd, params);
     }
 
     private void showInterstitialAd() {
@@ -139,19 +139,19 @@ public class MainActivity
     final void showInterstitialEveryN() {
         // Same shared counter as GameActivity; a frequency that is not numeric makes parseInt
         // throw.
-        ++GameConfig.startLevel;
-        if (GameConfig.startLevel >= Integer.parseInt(SplashActivity.interstitialFrequency)) {
+        ++GameConfig.interstitialCount;
+        if (GameConfig.interstitialCount >= Integer.parseInt(SplashActivity.interstitialFrequency)) {
             if (interstitialAd.isLoaded()) {
-                GameConfig.startLevel = 0;
+                GameConfig.interstitialCount = 0;
                 interstitialAd.show();
                 interstitialAd.loadAd(AdUtils.buildAdRequest(this));
             } else {
                 interstitialAd.loadAd(AdUtils.buildAdRequest(this));
                 if (SplashActivity.startAppStatus.equals("1")) {
                     // The fallback branch counts twice, as it does in GameActivity.
-                    ++GameConfig.startLevel;
-                    if (GameConfig.startLevel >= Integer.parseInt(SplashActivity.interstitialFrequency)) {
-                        GameConfig.startLevel = 0;
+                    ++GameConfig.interstitialCount;
+                    if (GameConfig.interstitialCount >= Integer.parseInt(SplashActivity.interstitialFrequency)) {
+                        GameConfig.interstitialCount = 0;
                         StartAppAd.showAd(this);
                     }
                 }
@@ -160,12 +160,12 @@ public class MainActivity
     }
 
     /**
-     * When rewardedAdHelper.isLoaded() is false, the StartApp rewarded video is tried instead; it only
+     * When rewardedVideoAd.isLoaded() is false, the StartApp rewarded video is tried instead; it only
      * runs if StartApp is enabled.
      */
     final void onPlayClicked() {
-        if (rewardedAdHelper.isLoaded()) {
-            rewardedAdHelper.show();
+        if (rewardedVideoAd.isLoaded()) {
+            rewardedVideoAd.show();
         } else {
             loadStartAppRewardedVideo();
         }
@@ -226,8 +226,8 @@ public class MainActivity
         SplashActivity.currentActivity = this;
         MobileAds.initialize(this, SplashActivity.appId);
         AdUtils.requestConsentInfo(this);
-        rewardedAdHelper = MobileAds.getRewardedVideoAdInstance(this);
-        rewardedAdHelper.setRewardedVideoAdListener(this);
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.setRewardedVideoAdListener(this);
         loadRewardedAd();
 
         interstitialAd = new InterstitialAd(this);
@@ -235,10 +235,9 @@ public class MainActivity
         interstitialAd.loadAd(AdUtils.buildAdRequest(this));
         interstitialAd.setAdListener(
                 new MainBannerAdListener(this));
-        // Here adLayout is bound to R.id.adView and adView to R.id.adView2, the reverse of the
-        // names; loadBannerAd adds the banner to adLayout.
-        adLayout = findViewById(R.id.adView);
-        adView = findViewById(R.id.adView2);
+        // loadBannerAd adds the banner to adView; adView2 holds the StartApp banner.
+        adView = findViewById(R.id.adView);
+        adView2 = findViewById(R.id.adView2);
         nativeBottom = findViewById(R.id.nativebottom);
         loadNativeAd();
         // Runs after the ad setup, so the dialog appears on top of the loaded screen.
@@ -271,12 +270,12 @@ public class MainActivity
             coinMenu.setVisibility(View.GONE);
         }
 
-        songAdapterItem = new MusicListAdapter(
+        songAdapter = new MusicListAdapter(
                 this, R.layout.holder_item, buildSongList());
 
-        songAdapterItem.addClickableView(R.id.play);
+        songAdapter.addClickableView(R.id.play);
         adapter = new MultiAdapter();
-        adapter.addBinder(songAdapterItem);
+        adapter.addBinder(songAdapter);
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.listView.setHasFixedSize(true);
         binding.listView.setAdapter(adapter);
@@ -337,9 +336,9 @@ public class MainActivity
 
     public boolean isNetworkAvailable() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activityNetwork = cm.getActiveNetworkInfo();
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 
-        return (activityNetwork != null && activityNetwork.isConnectedOrConnecting());
+        return (activeNetwork != null && activeNetwork.isConnectedOrConnecting());
     }
 
     public void loadStartAppRewardedVideo() {

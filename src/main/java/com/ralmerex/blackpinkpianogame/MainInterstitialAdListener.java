@@ -24,7 +24,7 @@ class MainInterstitialAdListener extends AdListener {
         @Override
         public void onAdLoaded() {
             activity.nativeBottom.setVisibility(View.VISIBLE);
-            activity.adLayout.setVisibility(View.GONE);
             activity.adView.setVisibility(View.GONE);
+            activity.adView2.setVisibility(View.GONE);
         }
     }

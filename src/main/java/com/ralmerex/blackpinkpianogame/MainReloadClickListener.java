@@ -3,7 +3,7 @@ package com.ralmerex.blackpinkpianogame;
 import android.view.View;
 
 /**
- * Reload button; it opens the same reward dialog as the menu button.
+ * The coin count; a click opens the same reward dialog as the coin image.
  */
 class MainReloadClickListener implements View.OnClickListener {
     final MainActivity activity;

@@ -18,13 +18,13 @@ class MainStatusAdListener extends AdListener {
         @Override
         public void onAdFailedToLoad(int errorCode) {
             if (SplashActivity.startAppStatus.equals("1")) {
-                activity.adView.setVisibility(View.VISIBLE);
-                activity.adLayout.setVisibility(View.GONE);
+                activity.adView2.setVisibility(View.VISIBLE);
+                activity.adView.setVisibility(View.GONE);
             }
         }
 
         @Override
         public void onAdLoaded() {
-            activity.adView.setVisibility(View.GONE);
+            activity.adView2.setVisibility(View.GONE);
         }
     }

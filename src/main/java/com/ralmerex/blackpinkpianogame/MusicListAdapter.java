@@ -54,18 +54,18 @@ class MusicListAdapter extends BindingListAdapter<Song, LevelItemBinding> {
                         if (GameConfig.coins < GameConfig.unlockCost) {
                             activity.showRewardDialog();
                         } else {
-                            activity.addCoinsAndNotify();
+                            activity.spendCoinsAndNotify();
                             Intent starter = new Intent(activity, GameActivity.class);
                             // The item is taken from the activity's adapter by position rather
                             // than the bound item, so both lists must stay in the same order.
-                            starter.putExtra("music", (Parcelable) activity.songAdapterItem.getItems().get(position));
+                            starter.putExtra("music", (Parcelable) activity.songAdapter.getItems().get(position));
                             activity.startActivity(starter);
                             activity.showInterstitialEveryN();
                             activity.finish();
                         }
                     }else {
                         Intent starter = new Intent(activity, GameActivity.class);
-                        starter.putExtra("music", (Parcelable) activity.songAdapterItem.getItems().get(position));
+                        starter.putExtra("music", (Parcelable) activity.songAdapter.getItems().get(position));
                         activity.startActivity(starter);
                         activity.showInterstitialEveryN();
                         activity.finish();
@@ -74,16 +74,16 @@ class MusicListAdapter extends BindingListAdapter<Song, LevelItemBinding> {
                     if (GameConfig.coins < GameConfig.unlockCost) {
                         activity.showRewardDialog();
                     } else {
-                        activity.addCoinsAndNotify();
+                        activity.spendCoinsAndNotify();
                         Intent starter = new Intent(activity, GameActivity.class);
-                        starter.putExtra("music", (Parcelable) activity.songAdapterItem.getItems().get(position));
+                        starter.putExtra("music", (Parcelable) activity.songAdapter.getItems().get(position));
                         activity.startActivity(starter);
                         activity.showInterstitialEveryN();
                         activity.finish();
                     }
                 }else{
                      Intent starter = new Intent(activity, GameActivity.class);
-                     starter.putExtra("music", (Parcelable) activity.songAdapterItem.getItems().get(position));
+                     starter.putExtra("music", (Parcelable) activity.songAdapter.getItems().get(position));
                      activity.startActivity(starter);
                      activity.showInterstitialEveryN();
                      activity.finish();

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 class RewardCoinsToastAltListener implements View.OnLongClickListener
 {
-    final FinishDialogCallback game;
+    final FinishDialogCallback owner;
 
-    RewardCoinsToastAltListener(FinishDialogCallback game)
+    RewardCoinsToastAltListener(FinishDialogCallback owner)
     {
-        this.game = game;
+        this.owner = owner;
     }
 
     /**
@@ -18,7 +18,7 @@ class RewardCoinsToastAltListener implements View.OnLongClickListener
     public boolean onLongClick(View view)
     {
         Toast toast =
-                Toast.makeText(game.context.getApplicationContext(), R.string.reward_coins, 0);
+                Toast.makeText(owner.context.getApplicationContext(), R.string.reward_coins, 0);
         // Gravity 49 places the toast at the top, centered, offset 100 pixels down.
         toast.setGravity(49, 0, 100);
         toast.show();

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 class RewardCoinsToastListener implements View.OnLongClickListener
 {
-    final FinishDialogCallback game;
+    final FinishDialogCallback owner;
 
-    RewardCoinsToastListener(FinishDialogCallback game)
+    RewardCoinsToastListener(FinishDialogCallback owner)
     {
-        this.game = game;
+        this.owner = owner;
     }
 
     /**
@@ -18,7 +18,7 @@ class RewardCoinsToastListener implements View.OnLongClickListener
     public boolean onLongClick(View view)
     {
         Toast toast =
-                Toast.makeText(game.context.getApplicationContext(), R.string.reward_coins, 0);
+                Toast.makeText(owner.context.getApplicationContext(), R.string.reward_coins, 0);
         // Gravity 49 is top with horizontal centering, shown 100 pixels below the top.
         toast.setGravity(49, 0, 100);
         toast.show();

@@ -4,9 +4,9 @@ class ScoreTextRefresher implements Runnable
 {
     final FinishDialogCallback owner;
 
-    ScoreTextRefresher(FinishDialogCallback resultdialog)
+    ScoreTextRefresher(FinishDialogCallback owner)
     {
-        owner = resultdialog;
+        this.owner = owner;
     }
 
     /**

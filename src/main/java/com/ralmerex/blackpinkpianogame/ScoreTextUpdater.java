@@ -4,14 +4,14 @@ import com.ralmerex.blackpinkpianogame.databinding.ResultLayoutBinding;
 
 class ScoreTextUpdater implements Runnable
 {
-    final FinishDialogCallback game;
+    final FinishDialogCallback owner;
 
-    final ResultLayoutBinding gameView;
+    final ResultLayoutBinding binding;
 
-    ScoreTextUpdater(FinishDialogCallback gamescreen, ResultLayoutBinding resultlayoutbinding)
+    ScoreTextUpdater(FinishDialogCallback owner, ResultLayoutBinding binding)
     {
-        game = gamescreen;
-        gameView = resultlayoutbinding;
+        this.owner = owner;
+        this.binding = binding;
     }
 
     /**
@@ -19,6 +19,6 @@ class ScoreTextUpdater implements Runnable
      */
     public void run()
     {
-        gameView.txtKoinView.setText(String.valueOf(GameConfig.coins));
+        binding.txtKoinView.setText(String.valueOf(GameConfig.coins));
     }
 }

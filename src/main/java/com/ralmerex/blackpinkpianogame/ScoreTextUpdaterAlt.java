@@ -4,14 +4,14 @@ import com.ralmerex.blackpinkpianogame.databinding.ResultLayoutBinding;
 
 class ScoreTextUpdaterAlt implements Runnable
 {
-    final FinishDialogCallback game;
+    final FinishDialogCallback owner;
 
-    final ResultLayoutBinding gameView;
+    final ResultLayoutBinding binding;
 
-    ScoreTextUpdaterAlt(FinishDialogCallback gamescreen, ResultLayoutBinding resultlayoutbinding)
+    ScoreTextUpdaterAlt(FinishDialogCallback owner, ResultLayoutBinding binding)
     {
-        game = gamescreen;
-        gameView = resultlayoutbinding;
+        this.owner = owner;
+        this.binding = binding;
     }
 
     /**
@@ -19,6 +19,6 @@ class ScoreTextUpdaterAlt implements Runnable
      */
     public void run()
     {
-        gameView.txtKoinView.setText(String.valueOf(GameConfig.coins));
+        binding.txtKoinView.setText(String.valueOf(GameConfig.coins));
     }
 }

@@ -15,7 +15,7 @@ class TransitDialogRateListener implements DialogInterface.OnClickListener
     }
 
     /**
-     * Opens rateUrl, then restores the start screen views and hides the progress bar as the yes
+     * Opens moreAppUrl, then restores the start screen views and hides the progress bar as the yes
      * button does.
      */
     public void onClick(DialogInterface dialogInterface, int i)

@@ -15,7 +15,7 @@ class TransitDialogYesListener implements DialogInterface.OnClickListener
     }
 
     /**
-     * Opens linkUrl, then restores the start screen views and hides the progress bar so the screen
+     * Opens appLink, then restores the start screen views and hides the progress bar so the screen
      * is usable on return.
      */
     public void onClick(DialogInterface dialogInterface, int i)

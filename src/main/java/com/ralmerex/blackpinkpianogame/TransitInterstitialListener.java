@@ -14,7 +14,7 @@ class TransitInterstitialListener extends AdListener
     }
 
     /**
-     * A failed interstitial hides the native area and falls back to loading a banner.
+     * A failed native ad hides the native area and falls back to loading a banner.
      */
     public void onAdFailedToLoad(int i)
     {

@@ -82,18 +82,18 @@ public class AdsTest {
         loadConfig(shippedConfig());
         start(TransitActivity.class, null).onBackPressed();
         assertEquals(1, interstitialShows());
-        GameConfig.startLevel = 0;
+        GameConfig.interstitialCount = 0;
         MainActivity m = start(MainActivity.class, null);
         Intent game = play(m);
-        assertEquals(1, GameConfig.startLevel);
+        assertEquals(1, GameConfig.interstitialCount);
         assertTrue(m.interstitialAd.isLoaded());
         GameActivity g = start(GameActivity.class, game);
         g.onBackPressed();
-        assertEquals(2, GameConfig.startLevel);
+        assertEquals(2, GameConfig.interstitialCount);
         assertTrue(g.interstitialAd.isLoaded());
         m = start(MainActivity.class, null);
         play(m);
-        assertEquals(0, GameConfig.startLevel);
+        assertEquals(0, GameConfig.interstitialCount);
         assertEquals(2, interstitialShows());
         assertFalse(m.interstitialAd.isLoaded());
         assertEquals(0, startAppShows());
@@ -101,17 +101,17 @@ public class AdsTest {
         resetStatics();
         SplashActivity.interstitialFrequency = "3";
         SplashActivity.startAppStatus = "1";
-        GameConfig.startLevel = 1;
+        GameConfig.interstitialCount = 1;
         start(GameActivity.class, game).onBackPressed();
-        assertEquals(2, GameConfig.startLevel);
+        assertEquals(2, GameConfig.interstitialCount);
         assertEquals(0, startAppShows());
         start(GameActivity.class, game).onBackPressed();
-        assertEquals(0, GameConfig.startLevel);
+        assertEquals(0, GameConfig.interstitialCount);
         assertEquals(1, startAppShows());
         SplashActivity.startAppStatus = "0";
-        GameConfig.startLevel = 2;
+        GameConfig.interstitialCount = 2;
         start(GameActivity.class, game).onBackPressed();
-        assertEquals(3, GameConfig.startLevel);
+        assertEquals(3, GameConfig.interstitialCount);
         assertEquals(1, startAppShows());
     }
 

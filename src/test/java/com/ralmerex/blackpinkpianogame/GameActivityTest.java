@@ -206,7 +206,7 @@ public class GameActivityTest {
         assertFalse(d.isShowing());
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
-        assertEquals(3, GameConfig.startLevel);
+        assertEquals(3, GameConfig.interstitialCount);
     }
 
     /** Job: resume continues a paused game; back goes to the song list and shows a loaded interstitial. */
@@ -228,6 +228,6 @@ public class GameActivityTest {
         a.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
-        assertEquals(0, GameConfig.startLevel);
+        assertEquals(0, GameConfig.interstitialCount);
     }
 }

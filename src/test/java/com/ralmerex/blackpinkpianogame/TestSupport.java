@@ -35,7 +35,7 @@ final class TestSupport {
         SplashActivity.appName = SplashActivity.appLink = SplashActivity.moreAppUrl = "0";
         SplashActivity.appStatus = "0";
         SplashActivity.configUrl = "http://127.0.0.1:9/unreachable";
-        GameConfig.startLevel = 2;
+        GameConfig.interstitialCount = 2;
         GameConfig.coins = 500;
         GameConfig.rewardedFlag = "1";
     }

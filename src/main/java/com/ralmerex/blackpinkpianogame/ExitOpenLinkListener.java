@@ -19,6 +19,6 @@ class ExitOpenLinkListener implements DialogInterface.OnClickListener
 
     public void onClick(DialogInterface dialogInterface, int i)
     {
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashActivity.appLink)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SplashActivity.appLink)));
     }
 }

@@ -18,6 +18,6 @@ class ExitOpenRateListener implements DialogInterface.OnClickListener
 
     public void onClick(DialogInterface dialogInterface, int i)
     {
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(SplashActivity.moreAppUrl)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SplashActivity.moreAppUrl)));
     }
 }

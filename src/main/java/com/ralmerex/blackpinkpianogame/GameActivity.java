@@ -66,8 +66,7 @@ public class GameActivity extends BaseActivity
     }
 
     /**
-     * Creates the banner and fills the adView container (-1, -1 is MATCH_PARENT in both
-     * directions).
+     * Creates the banner and fills the adView container.
      */
     final void loadBannerAd() {
         bannerAd = new AdView(this);
@@ -80,7 +79,8 @@ public class GameActivity extends BaseActivity
         bannerAd.setAdListener(new
                 GameBannerListener(this));
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
         adView.addView(bannerAd, params);
     }
@@ -151,7 +151,7 @@ public class GameActivity extends BaseActivity
 
         // "Mykoin"/"koin" is the same store and key MainActivity writes, so both screens share one
         // coin balance.
-        SharedPreferences mycoinGame = getSharedPreferences("Mykoin", 0);
+        SharedPreferences mycoinGame = getSharedPreferences("Mykoin", Context.MODE_PRIVATE);
         // If nothing is stored yet, the current static value is kept as the default.
         GameConfig.coins = mycoinGame.getInt("koin", GameConfig.coins);
 
@@ -243,10 +243,8 @@ public class GameActivity extends BaseActivity
     public void onGameReset() {
         // Keys are "best" and "stars" followed by the resource id, for example "best" +
         // 2131689472, and the stored values default to 0.
-        song.bestScore = App.getInt(new StringBuilder().append("best").append(song.resId)
-                .toString(), 0);
-        song.stars = App.getInt(new StringBuilder().append("stars").append(song.resId)
-                .toString(), 0);
+        song.bestScore = App.getInt("best" + song.resId, 0);
+        song.stars = App.getInt("stars" + song.resId, 0);
 
         binding.titleView.setText(song.title);
         binding.bestView.setText(String.format(

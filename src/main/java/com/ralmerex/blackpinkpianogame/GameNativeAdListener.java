@@ -19,7 +19,7 @@ class GameNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLis
      */
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd)
     {
-        NativeTemplateStyle style = (new NativeTemplateStyle.Builder()).build();
+        NativeTemplateStyle style = new NativeTemplateStyle.Builder().build();
         TemplateView template = activity.findViewById(R.id.template_native_bottom);
         template.setStyles(style);
         template.setNativeAd(nativeAd);

@@ -72,7 +72,6 @@ public class HttpFetcher {
                 e.printStackTrace();
             }
         }
-        String fullResponse = result.toString();
-        return fullResponse;
+        return result.toString();
     }
 }

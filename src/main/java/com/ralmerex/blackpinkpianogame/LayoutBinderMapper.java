@@ -37,12 +37,12 @@ public class LayoutBinderMapper extends DataBinderMapper {
     private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(6);
 
     static {
-        LAYOUT_IDS.put(R.layout.activity_game, 1);
-        LAYOUT_IDS.put(R.layout.activity_main, 2);
-        LAYOUT_IDS.put(R.layout.dialog_consent, 3);
-        LAYOUT_IDS.put(R.layout.dialog_finish, 4);
-        LAYOUT_IDS.put(R.layout.dialog_quit, 5);
-        LAYOUT_IDS.put(R.layout.holder_item, 6);
+        LAYOUT_IDS.put(R.layout.activity_game, LAYOUT_ACTIVITYGAME);
+        LAYOUT_IDS.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        LAYOUT_IDS.put(R.layout.dialog_consent, LAYOUT_DIALOGCONSENT);
+        LAYOUT_IDS.put(R.layout.dialog_finish, LAYOUT_DIALOGFINISH);
+        LAYOUT_IDS.put(R.layout.dialog_quit, LAYOUT_DIALOGQUIT);
+        LAYOUT_IDS.put(R.layout.holder_item, LAYOUT_HOLDERITEM);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ralmerex.blackpinkpianogame;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -88,7 +89,7 @@ public class MainActivity
     final void spendCoinsAndNotify() {
         GameConfig.coins -= GameConfig.playCost;
 
-        SharedPreferences mycoinMain = getSharedPreferences("Mykoin", 0);
+        SharedPreferences mycoinMain = getSharedPreferences("Mykoin", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mycoinMain.edit();
         editor.putInt("koin", GameConfig.coins);
         // commit writes synchronously, so the new balance is on disk before the label updates.
@@ -118,7 +119,8 @@ public class MainActivity
         bannerAd.setAdListener(new
                 MainStatusAdListener(this));
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
         adView.addView(bannerAd, params);
     }
@@ -182,8 +184,7 @@ public class MainActivity
             alertDialog.setCancelable(false);
 
             alertDialog.setPositiveButton(
-                    new StringBuilder().append("  ").append(getString(R.string.redirect_update)).append("  ")
-                            .toString(), new UpdateClickListener(this));
+                    "  " + getString(R.string.redirect_update) + "  ", new UpdateClickListener(this));
 
             alertDialog.setNegativeButton(R.string.redirect_exit, new DismissClickListener(this));
 
@@ -191,9 +192,8 @@ public class MainActivity
 
             AlertDialog dialog = alertDialog.create();
             dialog.show();
-            // -1 is BUTTON_POSITIVE; getButton only returns a button after show(), so this line
-            // must stay below show().
-            Button button = dialog.getButton(-1);
+            // getButton only returns a button after show(), so this line must stay below show().
+            Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             button.setTextColor(Color.parseColor("#FFFFFFFF"));
             button.setBackgroundColor(Color.parseColor("#FF0B8B42"));
         }
@@ -213,13 +213,13 @@ public class MainActivity
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
-        SharedPreferences mycoinMain = getSharedPreferences("Mykoin", 0);
+        SharedPreferences mycoinMain = getSharedPreferences("Mykoin", Context.MODE_PRIVATE);
         GameConfig.coins = mycoinMain.getInt("koin", GameConfig.coins);
 
         // The config fetch runs only when a network is available; it does not hold up the rest of
         // onCreate.
         if (isNetworkAvailable()) {
-            new SplashActivity.FetchConfigTask().execute(new Void[0]);
+            new SplashActivity.FetchConfigTask().execute();
         }
 
         activity = this;
@@ -299,15 +299,9 @@ public class MainActivity
     public void showRewardDialog() {
         rewardDialog = new AlertDialog.Builder(this).setIcon(R.drawable.ic_coin)
                 .setTitle(R.string.reward_coins_menu).setMessage(
-                        new StringBuilder().append(getString(R.string.reward_coins_remaining))
-                                .append(" ")
-                                .append(Integer.toString(GameConfig.coins))
-                                .append(getString(R.string.reward_coins_watch))
-                                .append(" ")
-                                .append(Integer.toString(GameConfig.bonusCoins))
-                                .append(" ")
-                                .append(getString(R.string.reward_coins))
-                                .toString()).setNegativeButton(R.string.reward_later, null).setPositiveButton(
+                        getString(R.string.reward_coins_remaining) + " " + GameConfig.coins
+                                + getString(R.string.reward_coins_watch) + " " + GameConfig.bonusCoins
+                                + " " + getString(R.string.reward_coins)).setNegativeButton(R.string.reward_later, null).setPositiveButton(
                         R.string.reward_watch,
                         new MainBackClickListener(this));
 
@@ -374,7 +368,7 @@ public class MainActivity
     public void onRewarded(RewardItem rewardItem) {
         GameConfig.coins += GameConfig.bonusCoins;
 
-        SharedPreferences mycoinMain = getSharedPreferences("Mykoin", 0);
+        SharedPreferences mycoinMain = getSharedPreferences("Mykoin", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mycoinMain.edit();
         editor.putInt("koin", GameConfig.coins);
         editor.commit();

@@ -17,9 +17,8 @@ class MoreAppsClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String url = SplashActivity.moreAppUrl;
         // A malformed or empty URL can leave no activity to handle the intent, and startActivity
         // would then throw.
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SplashActivity.moreAppUrl)));
     }
 }

@@ -1,7 +1,6 @@
 package com.ralmerex.blackpinkpianogame;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.View;
 
 import com.ralmerex.blackpinkpianogame.databinding.LevelItemBinding;
@@ -58,14 +57,14 @@ class MusicListAdapter extends BindingListAdapter<Song, LevelItemBinding> {
                             Intent starter = new Intent(activity, GameActivity.class);
                             // The item is taken from the activity's adapter by position rather
                             // than the bound item, so both lists must stay in the same order.
-                            starter.putExtra("music", (Parcelable) activity.songAdapter.getItems().get(position));
+                            starter.putExtra("music", activity.songAdapter.getItems().get(position));
                             activity.startActivity(starter);
                             activity.showInterstitialEveryN();
                             activity.finish();
                         }
                     }else {
                         Intent starter = new Intent(activity, GameActivity.class);
-                        starter.putExtra("music", (Parcelable) activity.songAdapter.getItems().get(position));
+                        starter.putExtra("music", activity.songAdapter.getItems().get(position));
                         activity.startActivity(starter);
                         activity.showInterstitialEveryN();
                         activity.finish();
@@ -76,14 +75,14 @@ class MusicListAdapter extends BindingListAdapter<Song, LevelItemBinding> {
                     } else {
                         activity.spendCoinsAndNotify();
                         Intent starter = new Intent(activity, GameActivity.class);
-                        starter.putExtra("music", (Parcelable) activity.songAdapter.getItems().get(position));
+                        starter.putExtra("music", activity.songAdapter.getItems().get(position));
                         activity.startActivity(starter);
                         activity.showInterstitialEveryN();
                         activity.finish();
                     }
                 }else{
                      Intent starter = new Intent(activity, GameActivity.class);
-                     starter.putExtra("music", (Parcelable) activity.songAdapter.getItems().get(position));
+                     starter.putExtra("music", activity.songAdapter.getItems().get(position));
                      activity.startActivity(starter);
                      activity.showInterstitialEveryN();
                      activity.finish();

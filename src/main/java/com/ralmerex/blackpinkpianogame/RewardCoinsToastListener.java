@@ -1,5 +1,6 @@
 package com.ralmerex.blackpinkpianogame;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -18,9 +19,9 @@ class RewardCoinsToastListener implements View.OnLongClickListener
     public boolean onLongClick(View view)
     {
         Toast toast =
-                Toast.makeText(owner.context.getApplicationContext(), R.string.reward_coins, 0);
-        // Gravity 49 is top with horizontal centering, shown 100 pixels below the top.
-        toast.setGravity(49, 0, 100);
+                Toast.makeText(owner.context.getApplicationContext(), R.string.reward_coins, Toast.LENGTH_SHORT);
+        // Top and centred, 100 pixels below the top.
+        toast.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 100);
         toast.show();
         return true;
     }

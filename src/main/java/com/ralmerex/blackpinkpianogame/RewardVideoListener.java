@@ -1,5 +1,6 @@
 package com.ralmerex.blackpinkpianogame;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.widget.Toast;
@@ -22,7 +23,7 @@ class RewardVideoListener implements VideoListener {
         // Same reward rule as MainActivity.onRewarded: the balance goes up by bonusCoins and is
         // saved under "Mykoin"/"koin".
         GameConfig.coins += GameConfig.bonusCoins;
-        SharedPreferences mycoinMain = activity.getSharedPreferences("Mykoin", 0);
+        SharedPreferences mycoinMain = activity.getSharedPreferences("Mykoin", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mycoinMain.edit();
         editor.putInt("koin", GameConfig.coins);
         editor.commit();
@@ -32,12 +33,8 @@ class RewardVideoListener implements VideoListener {
         // The 100 ms delay lets the label change after the video closes.
         handler.postDelayed(new CoinTextRefresher(this), 100L);
         Toast toast = Toast.makeText(activity,
-                new StringBuilder().append(activity.getString(R.string.reward_coins_get))
-                        .append(" ")
-                        .append(Integer.toString(GameConfig.bonusCoins))
-                        .append(" ")
-                        .append(activity.getString(R.string.reward_coins))
-                        .toString(),
+                activity.getString(R.string.reward_coins_get) + " " + GameConfig.bonusCoins + " "
+                        + activity.getString(R.string.reward_coins),
                 Toast.LENGTH_LONG);
         toast.show();
     }

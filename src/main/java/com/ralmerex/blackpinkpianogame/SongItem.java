@@ -21,11 +21,9 @@ class SongItem extends Song {
         this.fields = fields;
         this.index = index;
         this.name = name;
-        Field[] fieldArray = this.fields;
-        int fieldIndex = this.index;
         // Reads the static int field; for a static field, the object argument to getInt is
         // ignored.
-        resId = fieldArray[fieldIndex].getInt(fieldArray[fieldIndex]);
+        resId = fields[index].getInt(fields[index]);
         title = TextFormat.format(this.name);
         // Every song built here uses the same fixed speed of 5.0.
         speed = 5.0f;

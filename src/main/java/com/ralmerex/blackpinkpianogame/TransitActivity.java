@@ -112,8 +112,7 @@ public class TransitActivity extends AppCompatActivity {
         builder.forUnifiedNativeAd(new TransitNativeAdListener(this));
         builder.withAdListener(new TransitInterstitialListener(this));
 
-        com.google.android.gms.ads.formats.NativeAdOptions adOptions = new com.google.android.gms.ads.formats.NativeAdOptions.Builder().build();
-        builder.withNativeAdOptions(adOptions);
+        builder.withNativeAdOptions(new com.google.android.gms.ads.formats.NativeAdOptions.Builder().build());
 
         builder.build().loadAd(AdUtils.buildAdRequest(this));
     }

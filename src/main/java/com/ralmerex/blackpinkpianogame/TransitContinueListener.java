@@ -1,6 +1,5 @@
 package com.ralmerex.blackpinkpianogame;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,8 +18,7 @@ class TransitContinueListener implements View.OnClickListener
      */
     public void onClick(View view)
     {
-        Activity tmp = activity;
-        tmp.startActivity(new Intent(tmp, MainActivity.class));
+        activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.showInterstitial();

@@ -21,7 +21,7 @@ class TransitDialogRateListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i)
     {
         activity.startActivity(
-                new Intent("android.intent.action.VIEW", Uri.parse(SplashActivity.moreAppUrl)));
+                new Intent(Intent.ACTION_VIEW, Uri.parse(SplashActivity.moreAppUrl)));
         activity.logoImage.setVisibility(View.VISIBLE);
         activity.startText.setVisibility(View.VISIBLE);
         activity.adLayout.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ class TransitDialogYesListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i)
     {
         activity.startActivity(
-                new Intent("android.intent.action.VIEW", Uri.parse(SplashActivity.appLink)));
+                new Intent(Intent.ACTION_VIEW, Uri.parse(SplashActivity.appLink)));
         activity.logoImage.setVisibility(View.VISIBLE);
         activity.startText.setVisibility(View.VISIBLE);
         activity.adLayout.setVisibility(View.VISIBLE);

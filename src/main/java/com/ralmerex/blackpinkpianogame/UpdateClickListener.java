@@ -17,10 +17,9 @@ class UpdateClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String appPackageName = SplashActivity.appLink;
         // A malformed or empty link can leave no activity to handle the intent, and startActivity
         // would then throw.
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appPackageName)));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SplashActivity.appLink)));
 
     }
 }
